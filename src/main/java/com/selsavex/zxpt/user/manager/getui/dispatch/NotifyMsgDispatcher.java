@@ -1,0 +1,113 @@
+package com.selsavex.zxpt.user.manager.getui.dispatch;
+
+import com.selsavex.utils.LogUtils;
+import com.selsavex.zxpt.user.manager.getui.delivery.Delivery;
+import com.selsavex.zxpt.user.model.business.getui.NotifyMsgModel;
+
+import java.util.concurrent.BlockingQueue;
+
+/**
+ * 分发getui消息
+ *
+ */
+public class NotifyMsgDispatcher extends Thread {
+
+    /**
+     * 消息队列
+     */
+    private final BlockingQueue<NotifyMsgModel> mMsgQueue;
+
+    /**
+     * 线程退出标志
+     */
+    private boolean mQuit = true;
+
+    private boolean mPause = false;
+
+    private long mPauseTime = 0;
+
+    /**
+     * 构造消息分发器
+     *
+     * @param msgQueue 消息队列
+     */
+    protected NotifyMsgDispatcher(BlockingQueue<NotifyMsgModel> msgQueue) {
+        mMsgQueue = msgQueue;
+    }
+
+    @Override
+    public void run() {
+
+        // Set false on start so an interrupt is taken as a quit request only after quit() sets it
+        // back to true.
+        mQuit = false;
+
+        while (true) {
+            try {
+
+                // 休眠的处理
+                if (mPauseTime > 0 && mPauseTime < 10000) {
+                    sleep(mPauseTime);
+                }
+
+                // Blocks until a message is available, in priority order.
+                final NotifyMsgModel msg = mMsgQueue.take();
+
+                final Delivery deliver = msg.getDeliver();
+
+                if (deliver != null) {
+                    deliver.delivery(msg);
+
+                    // pause() blocks this dispatcher thread inside wait() until goOn() calls
+                    // notify().
+                    if (deliver.isPauseMsgDispatcher()) {
+                        pause();
+                    }
+
+                }
+            } catch (InterruptedException e) {
+                // We may have been interrupted because it was time to quit.
+                if (mQuit) {
+                    return;
+                }
+                continue;
+            }
+        }
+
+
+    }
+
+    /**
+     * Called on the dispatcher thread it blocks that thread; called from another thread it blocks
+     * the caller.
+     */
+    protected synchronized void pause() throws InterruptedException {
+        mPause = true;
+        LogUtils.w("NotifyMsgDispatcher paused");
+        wait();
+    }
+
+    /**
+     * The delay is stored for the next loop turn, not applied here.
+     */
+    protected synchronized void goOn(long delyTime) {
+        mPause = false;
+        LogUtils.w("NotifyMsgDispatcher notify");
+        mPauseTime = delyTime;
+        notify();
+    }
+
+    /**
+     * The flag is set before interrupting, so the loop sees it and returns instead of continuing.
+     */
+    protected void quit() {
+        mQuit = true;
+        interrupt();
+    }
+
+    protected boolean isQuit() {
+        return mQuit;
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.selsavex.zxpt.user.ui.fragment.discover.control;
+
+/**
+ * Callbacks from a step fragment to its host; both pass the shared control.
+ */
+public interface MyHouseStepListener {
+
+    public void onStep(OpenMyHouseControl control);
+
+    public void onDone(OpenMyHouseControl control);
+}
