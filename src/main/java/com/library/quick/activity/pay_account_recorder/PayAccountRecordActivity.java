@@ -58,7 +58,7 @@ public class PayAccountRecordActivity extends BaseActivity implements ProgressCo
         });
         // The adapter starts with no data; rows appear only once the request's _onNext supplies
         // them.
-        mSingleAdapter = new SingleAdapter<>(this, null)
+        mSingleAdapter = new SingleAdapter<PayAccountRecordResponse.RecordItem>(this, null)
                 .append(new RecordItemLayout());
         LLMDivider lineDivider = new LLMDivider(this, 1);
         // The divider is drawn after the last row too, so the list ends with a line.

@@ -55,7 +55,7 @@ public class PaylistActivity extends BaseActivity implements ProgressComponent, 
                 getPaylistHttp();
             }
         });
-        mSingleAdapter = new SingleAdapter<>(this, null)
+        mSingleAdapter = new SingleAdapter<PaylistResponse.PayDetail>(this, null)
                 .append(new PayItemLayout());
         // Clicks are handled in onItemClick, which relies on positions matching the data source.
         mSingleAdapter.setOnItemClickListener(this);

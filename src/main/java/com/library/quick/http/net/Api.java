@@ -88,7 +88,7 @@ public class Api {
               .client(clientBuild.build())
               .addConverterFactory(GsonConverterFactory.create(JsonUtils.getGson()))
               .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-              .baseUrl("https://mobile-api.example/mobile-user-service/")
+              .baseUrl(com.selsavex.zxpt.user.BuildConfig.API_HOST + "mobile-user-service/")
               .build()
               .create(ApiService.class);
     }

@@ -7,6 +7,7 @@ import com.selsavex.zxpt.user.model.json.evaluation.AddEvaluationBody;
 import com.selsavex.zxpt.user.model.json.evaluation.EditRoleBody;
 import com.selsavex.zxpt.user.model.json.evaluation.GetRoleEvaluationBody;
 import com.selsavex.zxpt.user.model.json.house_requirement.DecorationEditLabelModel;
+import com.selsavex.zxpt.user.model.json.house_requirement.RequirementLableModel;
 import com.selsavex.zxpt.user.service.RequestService;
 
 import java.util.ArrayList;
@@ -399,6 +400,22 @@ public final class RequestIntentFactory {
         return getRequestIntent(31);
     }
 
+    public static Intent getHomeRequirementsInfoItent() {
+        return getHomeRequirementsInfo();
+    }
+
+    public static Intent getRequirementsLableListIntent() {
+        return getRequirementsLabelListIntent();
+    }
+
+    /** 更新我的标签和其余标签, 同getUpdateLabelsIntent **/
+    public static Intent getUpdateLablesIntent(ArrayList<RequirementLableModel> myLabels, ArrayList<RequirementLableModel> restLabels) {
+        Intent intent = getRequestIntent(32);
+        intent.putExtra("intent.extra.MY_LABELS", myLabels);
+        intent.putExtra("intent.extra.REST_LABELS", restLabels);
+        return intent;
+    }
+
 	public static Intent getBindDeviceIntent(String cid) {
 		Intent intent = getRequestIntent(21);
 		// Bind device, unbind user and bind user all use the same client-id key and differ only in
@@ -510,6 +527,15 @@ public final class RequestIntentFactory {
         intent.putExtra("intent.extra.LOG_CONTENT", content);
         intent.putExtra("intent.extra.LOG_TYPE", logType);
         return intent;
+    }
+
+    /** 埋点日志, 操作类型同时作为日志类型 **/
+    public static Intent getApiLogIntent(String opType, String logType, String content) {
+        return getLogUpload(opType, logType, content, opType);
+    }
+
+    public static Intent sendAddHouseTypeLog() {
+        return getApiLogIntent("添加房型", "db", null);
     }
 
     public static Intent getRongCloudToken() {

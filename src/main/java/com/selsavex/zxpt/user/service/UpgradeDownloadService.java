@@ -4,10 +4,10 @@ import android.app.IntentService;
 import android.content.Intent;
 import android.support.v4.app.NotificationCompat;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.utils.FileUtils;
-import com.selsavex.utils.LogUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.UserApplication;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;

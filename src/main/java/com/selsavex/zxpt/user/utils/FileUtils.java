@@ -1,5 +1,8 @@
 package com.selsavex.zxpt.user.utils;
 
+import com.rennevan.cropimageview.utils.BitmapUtils;
+import com.selsavex.utils.DateUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Environment;

@@ -48,7 +48,7 @@ public final class LogUtils {
     public static void init() {
         // One stack frame is shown, skipping this wrapper's own frame so the caller's line is
         // reported.
-        Logger.init(TAG).methodCount(1).methodOffset(1);
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter(com.orhanobut.logger.PrettyFormatStrategy.newBuilder().tag(TAG).methodCount(1).methodOffset(1).build()));
     }
 
     /**

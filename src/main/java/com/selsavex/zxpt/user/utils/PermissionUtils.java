@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 
+import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
 
 public final class PermissionUtils {

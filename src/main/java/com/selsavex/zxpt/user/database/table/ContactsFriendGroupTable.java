@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.selsavex.utils.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.zxpt.user.UserApplication;
 import com.selsavex.zxpt.user.database.DBTableBase;
 import com.selsavex.zxpt.user.database.TableFactory;

@@ -1,7 +1,7 @@
 package com.selsavex.zxpt.user.manager.account;
 
 import com.selsavex.utils.JsonUtils;
-import com.selsavex.utils.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.database.table.AccountTable;
 import com.selsavex.zxpt.user.manager.shared_preference.AccountSharedPreference;

@@ -3,7 +3,7 @@ package com.selsavex.zxpt.user.manager.font;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.ColorRes;
 
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.UserApplication;
 import com.mikepenz.iconics.Iconics;
 import com.mikepenz.iconics.IconicsDrawable;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.igexin.sdk.PushManager;
-import com.selsavex.utils.AppUtils;
+import com.cyvirel.quick.base_library.utils.android.AppUtils;
 import com.selsavex.utils.JsonUtils;
 import com.selsavex.zxpt.user.UserApplication;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;

@@ -2,9 +2,9 @@ package com.selsavex.zxpt.user.manager.location;
 
 import android.text.TextUtils;
 
-import com.selsavex.utils.EventBusUtils;
-import com.selsavex.utils.LogUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.UserApplication;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
@@ -176,7 +176,6 @@ public final class LocationManager implements TencentLocationListener {
         mRequest = TencentLocationRequest.create();
         mRequest.setInterval(INTERVAL_TIME);
         mRequest.setRequestLevel(TencentLocationRequest.REQUEST_LEVEL_ADMIN_AREA);
-        mRequest.setAllowCache(false);
     }
 
     public class GpsPoint {

@@ -3,7 +3,7 @@ package com.selsavex.zxpt.user.manager.navigation;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.selsavex.utils.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.zxpt.user.manager.navigation.navigator.BaseNavigator;
 import com.selsavex.zxpt.user.manager.navigation.navigator.ConstructionNavigator;
 

@@ -1,6 +1,6 @@
 package com.selsavex.zxpt.user.network.request_failure;
 
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 
 /**

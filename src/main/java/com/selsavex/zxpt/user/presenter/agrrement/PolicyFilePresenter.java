@@ -5,7 +5,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.selsavex.utils.FileUtils;
-import com.selsavex.utils.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.zxpt.user.manager.download.DownloadManager;
 import com.selsavex.zxpt.user.manager.download.DownloadTask;
 import com.selsavex.zxpt.user.manager.download.OnDownloadListener;

@@ -3,8 +3,8 @@ package com.selsavex.zxpt.user.presenter.agrrement;
 import android.os.Bundle;
 import android.os.Message;
 
-import com.selsavex.utils.EventBusUtils;
-import com.selsavex.utils.LogUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.zxpt.user.manager.download.DownloadManager;
 import com.selsavex.zxpt.user.manager.download.DownloadTask;
 import com.selsavex.zxpt.user.manager.download.OnDownloadListener;

@@ -1,6 +1,6 @@
 package com.selsavex.zxpt.user.presenter.assessment;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.assessment.ServiceAssessmentPoster;
 import com.selsavex.zxpt.user.model.json.assessment.AssessmentDetailModel;
 import com.selsavex.zxpt.user.model.json.assessment.AssessmentItemModel;

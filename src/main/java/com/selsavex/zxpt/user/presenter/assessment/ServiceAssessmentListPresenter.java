@@ -1,6 +1,6 @@
 package com.selsavex.zxpt.user.presenter.assessment;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.zxpt.user.model.business.eventbus.receiver.assessment.RefreshServiceAssessmentReceiver;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.presenter.BasePresenter;

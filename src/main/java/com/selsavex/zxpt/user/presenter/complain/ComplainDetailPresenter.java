@@ -2,7 +2,7 @@ package com.selsavex.zxpt.user.presenter.complain;
 
 import android.os.Message;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.complain.RefreshMyComplainPoster;
 import com.selsavex.zxpt.user.model.business.eventbus.receiver.complain.RefreshMyComplainReceiver;
 import com.selsavex.zxpt.user.model.json.my.MyComplaintModel;

@@ -1,7 +1,7 @@
 package com.selsavex.zxpt.user.presenter.complain;
 
-import com.selsavex.utils.EventBusUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.complain.RefreshMyComplainPoster;

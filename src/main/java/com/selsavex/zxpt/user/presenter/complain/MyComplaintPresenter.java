@@ -1,7 +1,7 @@
 package com.selsavex.zxpt.user.presenter.complain;
 
-import com.selsavex.utils.EventBusUtils;
-import com.selsavex.utils.LogUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.zxpt.user.model.business.eventbus.receiver.complain.RefreshMyComplainReceiver;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;

@@ -2,7 +2,7 @@ package com.selsavex.zxpt.user.presenter.decoration_need;
 
 import android.content.SharedPreferences;
 
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.manager.rongcloud.RongMsgSender;

@@ -2,8 +2,8 @@ package com.selsavex.zxpt.user.presenter.decoration_offer;
 
 import android.text.TextUtils;
 
-import com.selsavex.utils.EventBusUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.manager.rongcloud.RongMsgSender;

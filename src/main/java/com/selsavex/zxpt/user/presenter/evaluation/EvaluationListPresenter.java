@@ -1,6 +1,6 @@
 package com.selsavex.zxpt.user.presenter.evaluation;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.evaluation.RefreshEvaluationPoster;
 import com.selsavex.zxpt.user.model.business.eventbus.receiver.evaluation.RefreshEvaluationReceiver;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.selsavex.utils.BitmapUtils;
 import com.selsavex.utils.FileUtils;
-import com.selsavex.utils.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.utils.MD5Utils;
 import com.selsavex.zxpt.user.exception.InitializationNotCompleteException;
 import com.selsavex.zxpt.user.utils.MyFileUtils;

@@ -2,7 +2,7 @@ package com.selsavex.zxpt.user.presenter.main;
 
 import android.content.SharedPreferences;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.UserApplication;

@@ -2,7 +2,7 @@ package com.selsavex.zxpt.user.presenter.new_home;
 
 import android.content.SharedPreferences;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.resolver_customer_type.ResolveCustomerTypePoster;

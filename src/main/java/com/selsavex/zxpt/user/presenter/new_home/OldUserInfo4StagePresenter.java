@@ -2,7 +2,7 @@ package com.selsavex.zxpt.user.presenter.new_home;
 
 import android.text.TextUtils;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.zxpt.user.model.BaseModel;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.refresh_info4stage.RefreshInfo4StagePoster;
 import com.selsavex.zxpt.user.model.business.eventbus.receiver.refresh_info4stage.RefreshInfo4StageReceiver;

@@ -1,6 +1,6 @@
 package com.selsavex.zxpt.user.presenter.pingan;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.refresh_info4stage.RefreshInfo4StagePoster;
 import com.selsavex.zxpt.user.model.json.pingan.PinganInfoModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;

@@ -4,8 +4,8 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
-import com.selsavex.utils.EventBusUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;

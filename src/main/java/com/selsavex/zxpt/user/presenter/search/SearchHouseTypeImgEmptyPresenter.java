@@ -2,7 +2,7 @@ package com.selsavex.zxpt.user.presenter.search;
 
 import android.text.SpannableStringBuilder;
 
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.StringUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.presenter.BasePresenter;

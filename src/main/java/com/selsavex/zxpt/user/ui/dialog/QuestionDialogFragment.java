@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.ui.dialog.menu.BaseMenuDialogFragment;
-import com.selsavex.zxpt.user.utils.DensityUtils;
+import com.cyvirel.quick.base_library.utils.android.DensityUtils;
 import com.selsavex.zxpt.user.utils.ResourceUtils;
 
 import java.util.ArrayList;

@@ -20,7 +20,7 @@ import com.selsavex.zxpt.user.network.request.PageRequest;
 import com.selsavex.zxpt.user.network.request_failure.LogoutRequestFailure;
 import com.selsavex.zxpt.user.network.request_failure.RequestFailure;
 import com.selsavex.zxpt.user.ui.widget.loading.PageLoadingView;
-import com.selsavex.zxpt.user.utils.StringUtils;
+import com.selsavex.utils.StringUtils;
 
 /**
  * UI框架四种界面

@@ -10,7 +10,7 @@ import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.ui.widget.swipe.CustomSwipeRefreshLayout;
 import com.selsavex.zxpt.user.ui.widget.webview.CustomWebView;
 import com.selsavex.zxpt.user.utils.LogUtils;
-import com.selsavex.zxpt.user.utils.StringUtils;
+import com.selsavex.utils.StringUtils;
 import com.selsavex.zxpt.user.utils.UmengUtils;
 
 /**

@@ -1,5 +1,7 @@
 package com.selsavex.zxpt.user.utils.permissions;
 
+import com.cyvirel.quick.base_library.utils.android.permission.PermissionsEnum;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

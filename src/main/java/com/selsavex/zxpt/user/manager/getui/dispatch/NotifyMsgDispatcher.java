@@ -1,6 +1,6 @@
 package com.selsavex.zxpt.user.manager.getui.dispatch;
 
-import com.selsavex.utils.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.zxpt.user.manager.getui.delivery.Delivery;
 import com.selsavex.zxpt.user.model.business.getui.NotifyMsgModel;
 

@@ -1,6 +1,6 @@
 package com.selsavex.zxpt.user.manager.navigation.navigator;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.main.MainActivityTabChangePoster;
 
 public class ConstructionNavigator implements BaseNavigator

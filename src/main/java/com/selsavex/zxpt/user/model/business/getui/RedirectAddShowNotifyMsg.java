@@ -3,7 +3,7 @@ package com.selsavex.zxpt.user.model.business.getui;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.utils.JsonUtils;
 import com.selsavex.view.dialog.BaseDialogFragment;
 import com.selsavex.zxpt.user.UserApplication;

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.view.dialog.BaseDialogFragment;
 import com.selsavex.zxpt.user.UserApplication;
 import com.selsavex.zxpt.user.manager.log.LogManager;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.selsavex.utils.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.utils.MyImageUtils;
 

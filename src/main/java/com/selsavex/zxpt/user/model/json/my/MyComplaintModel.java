@@ -1,7 +1,7 @@
 package com.selsavex.zxpt.user.model.json.my;
 
 import com.google.gson.annotations.SerializedName;
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.BaseModel;
 

@@ -25,7 +25,7 @@ public class UnBindUserReq extends BaseRequest {
 
     @Override
     protected String getHost() {
-        return "http://push-service.example/push-notification-service/";
+        return com.selsavex.zxpt.user.BuildConfig.API_HOST + "push-notification-service/";
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.selsavex.zxpt.user.network.request.discover;
 
 import android.content.Intent;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.homepage.RefreshHomepageEventModel;
 import com.selsavex.zxpt.user.model.json.EmptyModel;
 import com.selsavex.zxpt.user.network.post_body.PostBody;

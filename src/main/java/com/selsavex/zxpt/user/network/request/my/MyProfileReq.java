@@ -2,7 +2,7 @@ package com.selsavex.zxpt.user.network.request.my;
 
 import android.content.Intent;
 
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.manager.account.AccountManager;
 import com.selsavex.zxpt.user.model.json.my.UserProfileModel;

@@ -2,7 +2,7 @@ package com.selsavex.zxpt.user.network.request.notify;
 
 import android.content.Intent;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.notify.QNameEventModel;
 import com.selsavex.zxpt.user.model.json.house_requirement.RequirementQuestionModel;
 import com.selsavex.zxpt.user.network.request.BaseRequest;

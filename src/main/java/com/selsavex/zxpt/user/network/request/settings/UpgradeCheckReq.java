@@ -33,7 +33,7 @@ public class UpgradeCheckReq extends DialogRequest<UpgradeModel> {
      */
     @Override
     protected String getHost() {
-        return "https://update-service.example/mobile-package-app-service/";
+        return com.selsavex.zxpt.user.BuildConfig.API_HOST + "mobile-package-app-service/";
     }
 
     /**

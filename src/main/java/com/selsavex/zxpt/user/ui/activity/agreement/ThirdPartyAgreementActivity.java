@@ -3,7 +3,7 @@ package com.selsavex.zxpt.user.ui.activity.agreement;
 import android.content.Context;
 import android.content.Intent;
 
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.ui.activity.CommonActivity;
 import com.selsavex.zxpt.user.ui.fragment.BaseFragment;

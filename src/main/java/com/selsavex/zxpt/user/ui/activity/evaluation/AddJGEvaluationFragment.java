@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jakewharton.rxbinding.view.RxView;
-import com.selsavex.utils.EventBusUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.refresh_info4stage.RefreshInfo4StagePoster;

@@ -7,8 +7,8 @@ import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.selsavex.utils.EventBusUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
@@ -35,7 +35,7 @@ import com.selsavex.zxpt.user.ui.fragment.main.PersonalServiceFragment;
 import com.selsavex.zxpt.user.ui.view.main.MainTabItemView;
 import com.selsavex.zxpt.user.utils.UmengUtils;
 import com.selsavex.zxpt.user.utils.permissions.PermissionComponent;
-import com.selsavex.zxpt.user.utils.permissions.PermissionsEnum;
+import com.cyvirel.quick.base_library.utils.android.permission.PermissionsEnum;
 import com.selsavex.zxpt.user.utils.permissions.PermissionsUtils;
 import com.mikepenz.iconics.typeface.IIcon;
 

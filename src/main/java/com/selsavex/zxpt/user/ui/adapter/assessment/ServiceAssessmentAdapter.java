@@ -3,7 +3,7 @@ package com.selsavex.zxpt.user.ui.adapter.assessment;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.StringUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.json.assessment.ServiceAssessmentModel;

@@ -11,8 +11,8 @@ import butterknife.OnClick;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.selsavex.utils.FileUtils;
-import com.selsavex.utils.LogUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.StringUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.json.agrrement.ThirdPartyAgreementModel;

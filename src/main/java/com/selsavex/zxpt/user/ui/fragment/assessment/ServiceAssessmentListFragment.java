@@ -3,7 +3,7 @@ package com.selsavex.zxpt.user.ui.fragment.assessment;
 import android.os.Bundle;
 import android.view.View;
 
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.json.assessment.ServiceAssessmentModel;
 import com.selsavex.zxpt.user.presenter.BasePresenter;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selsavex.utils.EventBusUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.complain.RefreshMyComplainPoster;
 import com.selsavex.zxpt.user.model.business.file.ImageFileModel;

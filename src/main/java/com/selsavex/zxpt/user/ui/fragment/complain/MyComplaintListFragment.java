@@ -3,8 +3,8 @@ package com.selsavex.zxpt.user.ui.fragment.complain;
 import android.content.Intent;
 import android.view.View;
 
-import com.selsavex.utils.LogUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.json.my.MyComplaintListModel;
 import com.selsavex.zxpt.user.presenter.BasePresenter;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selsavex.utils.DensityUtils;
+import com.cyvirel.quick.base_library.utils.android.DensityUtils;
 import com.selsavex.utils.ToastUtils;
 import com.selsavex.view.dialog.BaseDialogFragment;
 import com.selsavex.zxpt.user.R;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.selsavex.utils.DensityUtils;
+import com.cyvirel.quick.base_library.utils.android.DensityUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.json.decorate_offer.DecorateOfferModel;
 import com.selsavex.zxpt.user.presenter.BasePresenter;

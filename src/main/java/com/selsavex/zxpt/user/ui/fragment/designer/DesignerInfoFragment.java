@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.selsavex.utils.BitmapUtils;
 import com.selsavex.utils.ImageUtils;
 import com.selsavex.utils.IntentUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.view.scrollview.MyScrollView;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;

@@ -3,7 +3,7 @@ package com.selsavex.zxpt.user.ui.fragment.discover;
 import android.os.Bundle;
 import android.view.View;
 
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.manager.log.LogManager;

@@ -15,7 +15,7 @@ import com.selsavex.zxpt.user.ui.fragment.discover.control.OpenMyHouseControl;
 import com.selsavex.zxpt.user.utils.ApiLogUtils;
 import com.selsavex.zxpt.user.utils.NavUtils;
 import com.selsavex.zxpt.user.utils.ResourceUtils;
-import com.selsavex.zxpt.user.utils.ToastUtils;
+import com.selsavex.utils.ToastUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;

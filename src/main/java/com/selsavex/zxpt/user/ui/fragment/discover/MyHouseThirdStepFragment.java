@@ -10,7 +10,7 @@ import butterknife.OnClick;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.ui.fragment.discover.control.OpenMyHouseControl;
 import com.selsavex.zxpt.user.utils.ResourceUtils;
-import com.selsavex.zxpt.user.utils.ToastUtils;
+import com.selsavex.utils.ToastUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;

@@ -13,7 +13,7 @@ import com.selsavex.zxpt.user.presenter.house_requirement.EditRequirementsLableP
 import com.selsavex.zxpt.user.ui.adapter.view_holder.CommomViewHolder;
 import com.selsavex.zxpt.user.ui.fragment.common.PageNetworkNewFragment;
 import com.selsavex.zxpt.user.utils.ResourceUtils;
-import com.selsavex.zxpt.user.utils.ToastUtils;
+import com.selsavex.utils.ToastUtils;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;

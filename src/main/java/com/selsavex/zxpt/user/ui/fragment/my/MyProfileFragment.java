@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.business.my.GenderModel;
 import com.selsavex.zxpt.user.model.json.account.RegionModel;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.bigkoo.pickerview.TimePickerView;
 import com.selsavex.utils.DateUtils;
 import com.selsavex.utils.IntentUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;

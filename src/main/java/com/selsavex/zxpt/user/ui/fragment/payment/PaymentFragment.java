@@ -6,8 +6,8 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selsavex.utils.EventBusUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.refresh_info4stage.RefreshInfo4StagePoster;
 import com.selsavex.zxpt.user.model.business.file.ImageFileModel;

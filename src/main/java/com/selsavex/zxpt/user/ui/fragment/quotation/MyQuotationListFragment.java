@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.selsavex.utils.DensityUtils;
+import com.cyvirel.quick.base_library.utils.android.DensityUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.json.quotation.MyQuotationModel;
 import com.selsavex.zxpt.user.ui.fragment.BaseFragment;

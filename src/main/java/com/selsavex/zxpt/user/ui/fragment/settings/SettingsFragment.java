@@ -3,7 +3,7 @@ package com.selsavex.zxpt.user.ui.fragment.settings;
 import android.view.View;
 import android.widget.TextView;
 
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.json.settings.UpgradeModel;

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import com.selsavex.utils.DensityUtils;
+import com.cyvirel.quick.base_library.utils.android.DensityUtils;
 import com.selsavex.zxpt.user.R;
 
 /**

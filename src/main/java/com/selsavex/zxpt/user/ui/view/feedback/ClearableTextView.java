@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import com.selsavex.zxpt.user.R;
-import com.selsavex.zxpt.user.utils.DensityUtils;
+import com.cyvirel.quick.base_library.utils.android.DensityUtils;
 
 /**
  * Text input with a clear button shown only while the field has focus and holds text, plus a

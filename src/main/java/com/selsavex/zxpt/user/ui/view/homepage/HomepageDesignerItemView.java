@@ -17,7 +17,7 @@ import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.json.designer.DesignerRongCloudModel;
 import com.selsavex.zxpt.user.utils.ImageUtils;
 import com.selsavex.zxpt.user.utils.NavUtils;
-import com.selsavex.zxpt.user.utils.StringUtils;
+import com.selsavex.utils.StringUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

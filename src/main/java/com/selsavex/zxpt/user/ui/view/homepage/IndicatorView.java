@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.selsavex.utils.DensityUtils;
+import com.cyvirel.quick.base_library.utils.android.DensityUtils;
 import com.selsavex.zxpt.user.R;
 
 /**

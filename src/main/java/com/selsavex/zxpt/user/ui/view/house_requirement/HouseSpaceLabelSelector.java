@@ -18,9 +18,9 @@ import android.widget.PopupWindow;
 import android.widget.Scroller;
 import android.widget.TextView;
 
-import com.selsavex.utils.DensityUtils;
+import com.cyvirel.quick.base_library.utils.android.DensityUtils;
 import com.selsavex.utils.OSUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.ui.view.popup_window.LabelWindow;
 

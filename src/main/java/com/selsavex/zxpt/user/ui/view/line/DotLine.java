@@ -11,8 +11,8 @@ import android.graphics.PathEffect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.selsavex.utils.DensityUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.DensityUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 
 public class DotLine extends View {

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.selsavex.utils.DensityUtils;
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.DensityUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.manager.font.FontManager;
 import com.mikepenz.iconics.typeface.IIcon;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.selsavex.utils.DensityUtils;
+import com.cyvirel.quick.base_library.utils.android.DensityUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.manager.account.AccountManager;
 import com.selsavex.zxpt.user.utils.NavUtils;

@@ -9,7 +9,7 @@ import android.widget.ListView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.json.new_home.CustomerTypeModel;
 import com.selsavex.zxpt.user.ui.adapter.CommonAdapter;

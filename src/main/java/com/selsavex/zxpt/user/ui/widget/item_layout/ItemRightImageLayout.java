@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.selsavex.utils.DensityUtils;
+import com.cyvirel.quick.base_library.utils.android.DensityUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.utils.MyImageUtils;
 import com.selsavex.zxpt.user.utils.ViewInjectionUtils;

@@ -5,9 +5,9 @@ import android.os.Build;
 import android.webkit.JavascriptInterface;
 
 import com.selsavex.utils.DeviceUtils;
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.utils.JsonUtils;
-import com.selsavex.utils.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.zxpt.user.UserApplication;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.manager.location.LocationManager;

@@ -3,7 +3,7 @@ package com.selsavex.zxpt.user.ui.adapter.view_holder.search;
 import android.view.View;
 import android.widget.TextView;
 
-import com.selsavex.utils.ResourceUtils;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.StringUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.ui.adapter.BaseViewHolder;

@@ -3,7 +3,7 @@ package com.selsavex.zxpt.user.ui.widget.webview.exector;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.selsavex.utils.EventBusUtils;
+import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.selsavex.zxpt.user.UserApplication;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.refresh_info4stage.RefreshInfo4StagePoster;
 import com.selsavex.zxpt.user.utils.NavUtils;

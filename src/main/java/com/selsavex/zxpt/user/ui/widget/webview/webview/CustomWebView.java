@@ -10,8 +10,8 @@ import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import com.selsavex.utils.AppUtils;
-import com.selsavex.utils.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.AppUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.utils.OSUtils;
 import com.selsavex.zxpt.user.ui.widget.webview.AndroidJSBridge;
 import com.orhanobut.logger.Logger;

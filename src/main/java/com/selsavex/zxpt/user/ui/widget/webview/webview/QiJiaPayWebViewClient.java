@@ -15,7 +15,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.selsavex.utils.LogUtils;
+import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.zxpt.user.ui.widget.webview.AndroidJSBridge;
 import com.selsavex.zxpt.user.ui.widget.webview.Header;
 import com.library.quick.http.okhttp.LoggerInterceptor;

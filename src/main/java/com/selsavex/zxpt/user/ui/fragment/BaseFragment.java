@@ -1,0 +1,165 @@
+package com.selsavex.zxpt.user.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.CallSuper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.selsavex.zxpt.user.manager.session.SessionManager;
+import com.selsavex.zxpt.user.presenter.BasePresenter;
+import com.selsavex.zxpt.user.presenter.common.mvp_view.MvpDialogView;
+import com.selsavex.zxpt.user.ui.dialog.LoadingDialogFragment;
+import com.selsavex.zxpt.user.utils.UmengUtils;
+
+/**
+ * 应用Fragment基类: 布局、ButterKnife、Intent/Arguments 与 Fragment 切换由 cyvirel 的基类完成,
+ * 这里加上 presenter 的生命周期、加载框、页面名记录、友盟页面统计与延时加载.
+ */
+public abstract class BaseFragment extends com.cyvirel.quick.ui.fragment.BaseFragment implements MvpDialogView {
+
+    private static final String TAG_LOADING_DIALOG = "tag.loading.dialog";
+    private static final long DELAY_LOAD_TIME = 1000L;
+
+    protected BasePresenter mBasePresenter;
+    private boolean mIsDelayLoadPosted;
+
+    protected abstract int getLayoutViewId();
+
+    /**
+     * 在 initData 与 initArgumentsData 之后调用, 返回的 presenter 会绑定到本 Fragment.
+     */
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    protected void initArgumentsData(Bundle bundle) {
+    }
+
+    protected boolean isOpenUmengPageStatistics() {
+        return false;
+    }
+
+    protected void onResumeSetCurrentPageName() {
+        SessionManager.getInstance().setCurrentPageName(mTag);
+    }
+
+    protected void onPauseSetPrePageName() {
+        SessionManager.getInstance().setPrePageName(mTag);
+    }
+
+    /**
+     * 页面显示后延时执行一次
+     */
+    protected void onDelayLoad() {
+    }
+
+    /**
+     * 只收到 RESULT_OK 的结果
+     */
+    protected void onActivityResult(int requestCode, Intent data) {
+    }
+
+    /**
+     * 布局加载后, 根布局是 ViewGroup 时调用, 子类可往里加入视图
+     */
+    protected void attachView(ViewGroup viewGroup) {
+    }
+
+    @Override
+    protected final int getLayoutId() {
+        return getLayoutViewId();
+    }
+
+    @Override
+    protected final void initArguments(Bundle bundle) {
+        initArgumentsData(bundle);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBasePresenter = createPresenter();
+        if (mBasePresenter != null) {
+            mBasePresenter.attachView(this);
+            mBasePresenter.start();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        if (view instanceof ViewGroup) {
+            attachView((ViewGroup) view);
+        }
+        return view;
+    }
+
+    @CallSuper
+    @Override
+    public void onResume() {
+        super.onResume();
+        onResumeSetCurrentPageName();
+        if (isOpenUmengPageStatistics()) {
+            UmengUtils.onPageStart(mTag);
+        }
+        if (!mIsDelayLoadPosted) {
+            mIsDelayLoadPosted = true;
+            postRunnableOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (isAdded()) {
+                        onDelayLoad();
+                    }
+                }
+            }, DELAY_LOAD_TIME);
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onPause() {
+        super.onPause();
+        onPauseSetPrePageName();
+        if (isOpenUmengPageStatistics()) {
+            UmengUtils.onPageEnd(mTag);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mBasePresenter != null) {
+            mBasePresenter.end();
+            mBasePresenter.detachView();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            onActivityResult(requestCode, data);
+        }
+    }
+
+    public void showLoadingDialog(String text, boolean cancelable) {
+        showDialog(LoadingDialogFragment.getInstance(text, cancelable), TAG_LOADING_DIALOG);
+    }
+
+    public void dismissLoadingDialog() {
+        closeDialog(TAG_LOADING_DIALOG);
+    }
+
+    @Override
+    public void showRequestDialog(String content, boolean isCancelable) {
+        showLoadingDialog(content, isCancelable);
+    }
+
+    @Override
+    public void dismissRequestDialog() {
+        dismissLoadingDialog();
+    }
+}

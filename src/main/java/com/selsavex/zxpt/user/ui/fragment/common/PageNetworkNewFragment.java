@@ -1,0 +1,16 @@
+package com.selsavex.zxpt.user.ui.fragment.common;
+
+import com.selsavex.zxpt.user.presenter.BasePresenter;
+
+/**
+ * 与 {@link PageNetworkFragment} 相同, 子类用 getPresenter 给出 presenter.
+ */
+public abstract class PageNetworkNewFragment extends PageNetworkFragment {
+
+    protected abstract BasePresenter getPresenter();
+
+    @Override
+    protected final BasePresenter createPresenter() {
+        return getPresenter();
+    }
+}

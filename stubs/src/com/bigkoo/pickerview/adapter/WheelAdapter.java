@@ -1,0 +1,11 @@
+// Stand-in for bigkoo Android-PickerView (not served): the items a WheelView shows.
+package com.bigkoo.pickerview.adapter;
+
+public interface WheelAdapter<T> {
+
+    int getItemsCount();
+
+    T getItem(int index);
+
+    int indexOf(T o);
+}
