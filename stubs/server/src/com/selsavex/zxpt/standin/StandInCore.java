@@ -65,7 +65,7 @@ abstract class StandInCore {
 
     /** One request: path variables, query, JSON body, multipart files and the logged-in user. */
     static final class Q {
-        String mMethod, mMsg = "成功";
+        String mMethod, mToken, mMsg = "成功";
         boolean mBare;
         Map<String, String> mVars = new HashMap<>(), mQuery = new HashMap<>();
         JsonObject mBody = new JsonObject();
@@ -172,6 +172,7 @@ abstract class StandInCore {
             Route rt = match(q, segs);
             if (rt == null) throw new Fail(404, "no such endpoint: " + q.mMethod + " " + path);
             synchronized (this) {
+                q.mToken = in.getFirst("jia-access-token");
                 q.mUser = session(in);
                 if (rt.mAuth == LOGIN && q.mUser == null) throw new Fail(401, "登录已失效，请重新登录");
                 res = rt.mHandler.run(q);

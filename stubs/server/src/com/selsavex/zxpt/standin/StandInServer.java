@@ -128,7 +128,7 @@ public class StandInServer extends StandInCore {
             return o("access_token", s.get("access_token"));
         });
         r("GET user/logout", LOGIN, q -> {
-            mSessions.values().removeIf(s -> str(s, "mobile").equals(str(q.mUser, "mobile")));
+            mSessions.remove(q.mToken);
             return ok(q, "已退出登录");
         });
         r("GET personal-info", LOGIN, q -> profile(q.mUser));

@@ -116,7 +116,7 @@ public final class FileUtils {
         return returnStr;
     }
 
-    private static void mkDirs(File f) {
+    static void mkDirs(File f) {
         if (!f.exists()) {
             f.mkdirs();
         }

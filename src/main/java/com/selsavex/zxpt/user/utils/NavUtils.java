@@ -50,8 +50,7 @@ import com.selsavex.zxpt.user.ui.activity.experience.ExperienceEditCoverActivity
 import com.selsavex.zxpt.user.ui.activity.feedback.FeedbackActivity;
 import com.selsavex.zxpt.user.ui.activity.free_design.Apply4QJBActivity;
 import com.selsavex.zxpt.user.ui.activity.free_design.FreeDesignActivity;
-import com.selsavex.zxpt.user.ui.activity.house_requirements.EditMyHouseStepActivity;
-import com.selsavex.zxpt.user.ui.activity.house_requirements.EditRequirementsLabelActivity;
+import com.selsavex.zxpt.user.ui.activity.house_requirements.EditRequirementsLableActivity;
 import com.selsavex.zxpt.user.ui.activity.house_requirements.HomeRequirementLabelActivity;
 import com.selsavex.zxpt.user.ui.activity.house_requirements.MyHouseRequirementActivity;
 import com.selsavex.zxpt.user.ui.activity.house_requirements.RequirementQuestionActivity;
@@ -463,7 +462,7 @@ NavUtils {
     public void
     navToEditLabels(Context context) {
         if (context != null) {
-            startActivity(context, EditRequirementsLabelActivity.getNavIntent(context));
+            startActivity(context, EditRequirementsLableActivity.getNaviIntent(context));
         }
     }
 
@@ -485,7 +484,7 @@ NavUtils {
     public void
     navToEditMyHouseStep(Context context) {
         if (context != null) {
-            startActivity(context, EditMyHouseStepActivity.getCallIntent(context));
+            startActivity(context, HouseStepActivity.getCallingIntent(context, true));
         }
     }
 

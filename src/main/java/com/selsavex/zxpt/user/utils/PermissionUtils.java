@@ -45,7 +45,7 @@ public final class PermissionUtils {
         return isOK;
     }
 
-    private static void requestPermission(Activity activity, String permission, int permissionRequestCode) {
+    static void requestPermission(Activity activity, String permission, int permissionRequestCode) {
         // Requests with a null activity or a non-positive code are silently dropped.
         if (activity != null && permissionRequestCode > 0) {
             ActivityCompat.requestPermissions(activity, new String[]{permission}, permissionRequestCode);
@@ -56,7 +56,7 @@ public final class PermissionUtils {
         requestPermission(activity, Manifest.permission.CAMERA, permissionRequestCode);
     }
 
-    private static boolean checkShouldShowRequest(Activity activity, String permission) {
+    static boolean checkShouldShowRequest(Activity activity, String permission) {
         return activity != null &&
                 !TextUtils.isEmpty(permission) && ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }

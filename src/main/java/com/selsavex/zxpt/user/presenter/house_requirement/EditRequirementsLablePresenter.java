@@ -5,10 +5,11 @@ import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
 import com.selsavex.zxpt.user.network.request_failure.RequestFailure;
 import com.selsavex.zxpt.user.presenter.BasePresenter;
+import com.selsavex.zxpt.user.presenter.common.mvp_presenter.MvpRequestPagePresenter;
 
 import java.util.ArrayList;
 
-public class EditRequirementsLablePresenter extends BasePresenter<EditRequirementsLableContract.View> implements EditRequirementsLableContract.Presenter{
+public class EditRequirementsLablePresenter extends BasePresenter<EditRequirementsLableContract.View> implements MvpRequestPagePresenter {
     @Override
     public void loadPageData() {
         sendRequest(RequestIntentFactory.getRequirementsLableListIntent());
@@ -19,7 +20,6 @@ public class EditRequirementsLablePresenter extends BasePresenter<EditRequiremen
         return true;
     }
 
-    @Override
     public void updateLabel(ArrayList<RequirementLableModel> select,ArrayList<RequirementLableModel> nonselect) {
         sendRequest(RequestIntentFactory.getUpdateLablesIntent(select,nonselect));
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.CallSuper;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +64,12 @@ public abstract class BaseFragment extends com.cyvirel.quick.ui.fragment.BaseFra
     }
 
     /**
+     * 视图创建并绑定之后调用, 可把保存的状态交给需要的控件(如地图)
+     */
+    protected void onCreateView(Bundle savedInstanceState) {
+    }
+
+    /**
      * 布局加载后, 根布局是 ViewGroup 时调用, 子类可往里加入视图
      */
     protected void attachView(ViewGroup viewGroup) {
@@ -73,8 +80,17 @@ public abstract class BaseFragment extends com.cyvirel.quick.ui.fragment.BaseFra
         return getLayoutViewId();
     }
 
+    /**
+     * 宿主 Activity 的 Intent extras 也并入 arguments(自己的 arguments 优先), 页面参数统一从 arguments 读
+     */
     @Override
     protected final void initArguments(Bundle bundle) {
+        Bundle extras = getActivity().getIntent().getExtras();
+        if (extras != null) {
+            Bundle merged = new Bundle(extras);
+            merged.putAll(bundle);
+            bundle.putAll(merged);
+        }
         initArgumentsData(bundle);
     }
 
@@ -94,6 +110,7 @@ public abstract class BaseFragment extends com.cyvirel.quick.ui.fragment.BaseFra
         if (view instanceof ViewGroup) {
             attachView((ViewGroup) view);
         }
+        onCreateView(savedInstanceState);
         return view;
     }
 
@@ -145,8 +162,15 @@ public abstract class BaseFragment extends com.cyvirel.quick.ui.fragment.BaseFra
         }
     }
 
+    /**
+     * 已有加载框时不再叠加一个(页面自己弹的和请求弹的共用一个)
+     */
     public void showLoadingDialog(String text, boolean cancelable) {
-        showDialog(LoadingDialogFragment.getInstance(text, cancelable), TAG_LOADING_DIALOG);
+        FragmentManager fm = getCurrentFragmentManager();
+        if (fm != null && !fm.isDestroyed() && fm.findFragmentByTag(TAG_LOADING_DIALOG) == null) {
+            fm.beginTransaction().add(LoadingDialogFragment.getInstance(text, cancelable), TAG_LOADING_DIALOG)
+                    .commitNowAllowingStateLoss();
+        }
     }
 
     public void dismissLoadingDialog() {

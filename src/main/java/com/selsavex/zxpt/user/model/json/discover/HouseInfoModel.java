@@ -75,8 +75,6 @@ public class HouseInfoModel implements BaseModel, Parcelable {
 
     @Override
     public void clear() {
-        if (mLabels != null) {
-            mLabels.clear();
-        }
+
     }
 }

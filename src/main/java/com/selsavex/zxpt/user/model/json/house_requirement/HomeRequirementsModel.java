@@ -30,6 +30,14 @@ public class HomeRequirementsModel implements BaseModel {
 
 
 
+    public HouseInfoMode getHouseInfo() {
+        return mHouseInfo;
+    }
+
+    public RequirementInfoModel getRequirementInfo() {
+        return mNeedModel;
+    }
+
     public RequirementInfoModel getNeedModel() {
         return mNeedModel;
     }

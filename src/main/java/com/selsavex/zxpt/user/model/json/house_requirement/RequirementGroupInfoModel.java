@@ -25,6 +25,10 @@ public class RequirementGroupInfoModel implements BaseModel, Serializable {
         return mName;
     }
 
+    public String getGroupName() {
+        return mName;
+    }
+
     public void setName(String name) {
         this.mName = name;
     }

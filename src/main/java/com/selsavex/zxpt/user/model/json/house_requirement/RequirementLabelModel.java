@@ -31,6 +31,13 @@ public class RequirementLabelModel implements BaseModel, Serializable {
     @SerializedName("finish")
     private int mFinishStatus;
 
+    @SerializedName("label_url")
+    private String mUrl;
+
+    public String getUrl() {
+        return mUrl;
+    }
+
     public String getName() {
         return mName;
     }

@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.ui.activity.BaseActivity;
-import com.selsavex.zxpt.user.ui.fragment.house_requirements.EditRequirementsLableFragment;
+import com.selsavex.zxpt.user.ui.fragment.house_requirements.EditRequirementsLabelFragment;
 import com.selsavex.zxpt.user.ui.widget.toolbar.ToolbarView;
 
 public class EditRequirementsLableActivity extends BaseActivity {
 
-    private EditRequirementsLableFragment mFragment;
+    private EditRequirementsLabelFragment mFragment;
 
     /**
      * Builds a plain intent with no extras to open this activity.
@@ -40,14 +40,14 @@ public class EditRequirementsLableActivity extends BaseActivity {
             @Override
             public void onToolbarRightClick() {
                 if (mFragment != null) {
-                    mFragment.updateLables();
+                    mFragment.updateLabels();
                 }
             }
         });
 
         // The fragment is created after the toolbar listeners are set, and those listeners read
         // mFragment only when clicked.
-        mFragment = EditRequirementsLableFragment.getInstance();
+        mFragment = EditRequirementsLabelFragment.getInstance();
         showFragment(mFragment);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.json.house_requirement.RequirementGroupInfoModel;
-import com.selsavex.zxpt.user.model.json.house_requirement.RequirementLableModel;
+import com.selsavex.zxpt.user.model.json.house_requirement.RequirementLabelModel;
 import com.selsavex.zxpt.user.ui.adapter.main.RequirementsLableAdapter;
 import com.selsavex.zxpt.user.ui.adapter.view_holder.CommomViewHolder;
 import com.selsavex.zxpt.user.ui.adapter.view_holder.main.RequirementsLableVH;
@@ -134,7 +134,7 @@ public class RequirementsAdapter extends BaseAdapter implements RequirementsLabl
 
 
     @Override
-    public void onItemClick(View view, RequirementLableModel lableModel) {
+    public void onItemClick(View view, RequirementLabelModel lableModel) {
         // Clicks are dropped until setItemClickListener has been called.
         if (mItemClickListener != null) {
             mItemClickListener.onItemClick(view, lableModel);

@@ -250,7 +250,7 @@ public class ComplaintDetailFragment extends SwipeRefreshFragment implements Com
                         // status handled in showPageView. The customer id and complaint number
                         // come from the loaded model.
                         String newStatus = "\u5df2\u9a8c\u6536";
-                        int callID=mMyComplaintModel.getCustomer_id();
+                        String callID=mMyComplaintModel.getCustomer_id();
                         String callNumber=mMyComplaintModel.getComplaint_no();
                         mComplainDetailPresenter.updateStatus(oldStatus, newStatus, callID, callNumber);
                         break;
@@ -263,7 +263,7 @@ public class ComplaintDetailFragment extends SwipeRefreshFragment implements Com
                         // From any open status, confirming requests the closing status, which then
                         // hides the dispose area.
                         String newStatus1 = "\u5173\u95ed";
-                        int callID1=mMyComplaintModel.getCustomer_id();
+                        String callID1=mMyComplaintModel.getCustomer_id();
                         String callNumber1=mMyComplaintModel.getComplaint_no();
                         mComplainDetailPresenter.updateStatus(oldStatus1, newStatus1,callID1,callNumber1);
                         break;

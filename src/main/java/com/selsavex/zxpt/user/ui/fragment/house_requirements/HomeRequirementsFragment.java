@@ -20,7 +20,7 @@ import com.selsavex.zxpt.user.model.business.eventbus.receiver.my_home.RefreshHo
 import com.selsavex.zxpt.user.model.json.house_requirement.HomeRequirementsModel;
 import com.selsavex.zxpt.user.model.json.house_requirement.RequirementGroupInfoModel;
 import com.selsavex.zxpt.user.model.json.house_requirement.RequirementInfoModel;
-import com.selsavex.zxpt.user.model.json.house_requirement.RequirementLableModel;
+import com.selsavex.zxpt.user.model.json.house_requirement.RequirementLabelModel;
 import com.selsavex.zxpt.user.presenter.BasePresenter;
 import com.selsavex.zxpt.user.presenter.house_requirement.HomeRequirementsContract;
 import com.selsavex.zxpt.user.presenter.house_requirement.HomeRequirementsPresenter;
@@ -92,10 +92,10 @@ public class HomeRequirementsFragment extends SwipeRefreshNewFragment implements
     private void checkDiscoverRedCircle(ArrayList<RequirementGroupInfoModel> groupList) {
         boolean hasUnRead = false;
         for (RequirementGroupInfoModel group : groupList) {
-            ArrayList<RequirementLableModel> list = group.getLabelModelList();
+            ArrayList<RequirementLabelModel> list = group.getLabelModelList();
             if (list != null && !list.isEmpty()) {
-                for (RequirementLableModel item : list) {
-                    if (item.getmReadStatus() == 0) {
+                for (RequirementLabelModel item : list) {
+                    if (item.getReadStatus() == 0) {
                         hasUnRead = true;
                         break;
                     }
@@ -143,7 +143,7 @@ public class HomeRequirementsFragment extends SwipeRefreshNewFragment implements
                     switch (state) {
                         case 0:
                         case 1:
-                            NavUtils.get().navToSearchHouseByDesigner(getActivity(), mInfo.getHouseInfo().getCtiy(), mInfo.getHouseInfo().getHouseName());
+                            NavUtils.get().navToSearchHouseByDesigner(getActivity(), mInfo.getHouseInfo().getCity(), mInfo.getHouseInfo().getHouseName());
                             break;
                         case 2:
                             NavUtils.get().navToRestHousePic(getActivity(), mInfo.getHouseInfo());
@@ -211,15 +211,15 @@ public class HomeRequirementsFragment extends SwipeRefreshNewFragment implements
     }
 
     @Override
-    public void onItemClick(View itemView, RequirementLableModel data) {
+    public void onItemClick(View itemView, RequirementLabelModel data) {
         if (mPresenter.isLogin()){
             // The base-info label is recognised by comparing its name with a localized string; it
             // opens the house steps editor without setting the refresh flag.
-            if (ResourceUtils.getString(R.string.label_base_info).equals(data.getmLableName())) {
+            if (ResourceUtils.getString(R.string.label_base_info).equals(data.getName())) {
                 NavUtils.get().navToEditMyHouseStep(getActivity());
             } else {
                 mNeedRefresh = true;
-                NavUtils.get().navToWebViewActivity(getActivity(), data.getmUrl());
+                NavUtils.get().navToWebViewActivity(getActivity(), data.getUrl());
             }
         }
     }
@@ -229,7 +229,7 @@ public class HomeRequirementsFragment extends SwipeRefreshNewFragment implements
         if (mPresenter.isLogin()) {
             switch (v.getId()) {
                 case R.id.ll_edit_lables:
-                    NavUtils.get().navToEditLables(getActivity());
+                    NavUtils.get().navToEditLabels(getActivity());
                     break;
             }
         }

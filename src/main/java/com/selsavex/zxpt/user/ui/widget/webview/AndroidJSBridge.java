@@ -27,6 +27,10 @@ public class AndroidJSBridge {
         mNativeCallJscript = nativeCallJscript;
     }
 
+    public void setOnJSCallbackListener(OnJSCallbackListener listener) {
+        mNativeCallJscript = listener::onJSCallback;
+    }
+
     @JavascriptInterface
     public void onCall(String jsonStr) {
         LogUtils.e("onJSCall:" + jsonStr);
@@ -83,5 +87,9 @@ public class AndroidJSBridge {
 
     public interface NativeCallJscript {
         void nativeCallJscript(String methodName, String args, Runnable runnable);
+    }
+
+    public interface OnJSCallbackListener {
+        void onJSCallback(String methodName, String args, Runnable runnable);
     }
 }

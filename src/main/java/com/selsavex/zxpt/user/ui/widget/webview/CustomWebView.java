@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
+import com.selsavex.zxpt.user.ui.widget.webview.webview.CustomWebChromeClient;
 import com.selsavex.zxpt.user.utils.Utils;
 import com.orhanobut.logger.Logger;
 
