@@ -52,4 +52,8 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public void setItemPosition(int itemPosition) {
         mItemPosition = itemPosition;
     }
+
+    public int getItemPosition() {
+        return mItemPosition;
+    }
 }

@@ -270,6 +270,11 @@ NavUtils {
     }
 
     public void
+    navToLogin(Context context, boolean isBindSafeguard, int finishTarget) {
+        navToLogin(context, isBindSafeguard, finishTarget, "");
+    }
+
+    public void
     navToLoginBindSafeguard(Context context) {
         // This is the only entry that sets isBindSafeguard to true. Its title comes from a string
         // resource.

@@ -16,6 +16,18 @@ public class H5ActivityModel implements BaseModel {
     @SerializedName("url")
     private String mUrl;
 
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getImgUrl() {
+        return mImgUrl;
+    }
+
+    public String getUrl() {
+        return mUrl;
+    }
+
     @Override
     public void clear() {
         mTitle = null;

@@ -12,6 +12,7 @@ import com.selsavex.zxpt.user.ui.fragment.common.PageNetworkNewFragment;
 import com.selsavex.zxpt.user.ui.fragment.discover.control.MyHouseStepListener;
 import com.selsavex.zxpt.user.ui.fragment.discover.control.OpenMyHouseControl;
 import com.selsavex.zxpt.user.ui.fragment.house_requirements.HomeRequirementsFragment;
+import com.selsavex.zxpt.user.utils.NavUtils;
 
 import java.util.List;
 
@@ -126,6 +127,27 @@ public class MyHouseStepFragment extends PageNetworkNewFragment implements MyHou
     public void initFragment(List<HouseInfoModel> houseInfoModelList) {
         mOpenMyHouseControl.setInfoModelSelected(houseInfoModelList);
         initFirstStepFragment();
+    }
+
+    @Override
+    public void onBack() {
+        popStack();
+    }
+
+    @Override
+    public void showHouseBaseInfo(List<HouseInfoModel> houseInfo) {
+        showPageView(houseInfo);
+    }
+
+    @Override
+    public void finishPage() {
+        finishActivity();
+    }
+
+    @Override
+    public void finishPageNavToMain() {
+        finishActivity();
+        NavUtils.get().navToMainActivity(getActivity(), 0);
     }
 
 }

@@ -159,6 +159,13 @@ public class HomeRequirementsFragment extends SwipeRefreshNewFragment implements
                     NavUtils.get().navToMyHouseRequirement(getActivity());
                 }
             }
+
+            @Override
+            public void helpOnclick(View v) {
+                if(mPresenter.isLogin()) {
+                    NavUtils.get().navToDecorationNeed(getActivity());
+                }
+            }
         });
 
         mCompleteInfoTv = (TextView) parentView.findViewById(R.id.tv_complete_info);

@@ -3,7 +3,7 @@ package com.selsavex.zxpt.user.ui.fragment.discover.control;
 /**
  * Callbacks from a step fragment to its host; both pass the shared control.
  */
-public interface MyHouseStepListener {
+public interface MyHouseStepListener extends HouseStepListener {
 
     public void onStep(OpenMyHouseControl control);
 
