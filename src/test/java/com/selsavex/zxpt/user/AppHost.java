@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.view.View;
 
+import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.standin.StandInServer;
 
 import org.junit.Test;
@@ -81,7 +82,20 @@ public class AppHost {
         return current;
     }
 
-    private static void runService(Intent intent) {
+    /** Starts a fresh backend stand-in on the port of BuildConfig.API_HOST; stop it after the test. */
+    public static StandInServer startServer() throws java.io.IOException {
+        StandInServer server = new StandInServer(android.net.Uri.parse(BuildConfig.API_HOST).getPort());
+        server.start();
+        return server;
+    }
+
+    /** Logs in through the app's own login request, with the SMS code the stand-in sends to the phone. */
+    public static void login(String phone) {
+        runService(RequestIntentFactory.getLogin(phone, StandInServer.sendSmsCode(phone)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    public static void runService(Intent intent) {
         try {
             Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
             Service service = Robolectric.buildService(type, intent).create().get();
@@ -114,8 +128,7 @@ public class AppHost {
 
     @Test
     public void start() throws Exception {
-        StandInServer server = new StandInServer(18080);
-        server.start();
+        StandInServer server = startServer();
         try {
             launch();
             run(Long.getLong("host.millis", 5000));

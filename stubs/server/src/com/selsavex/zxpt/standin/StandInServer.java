@@ -31,6 +31,14 @@ public class StandInServer extends StandInCore {
     /** Test hook: the last SMS code sent to the phone. */
     public static String lastSmsCode(String phone) { return SMS.get(phone); }
 
+    /** Test hook: sends an SMS code as v2/send-mobile-code does once its image captcha is passed. */
+    public static String sendSmsCode(String phone) {
+        String code = String.format("%06d", RND.nextInt(1000000));
+        SMS.put(phone, code);
+        SMS_TIME.put(phone, System.currentTimeMillis());
+        return code;
+    }
+
     /** Test hook: the text of an image captcha. */
     public static String captchaCode(String captchaId) { return CAPTCHAS.get(captchaId); }
 
