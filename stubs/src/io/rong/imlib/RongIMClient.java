@@ -45,13 +45,13 @@ public class RongIMClient {
         return sInstance;
     }
 
-    public static RongIMClient connect(String token, ConnectCallback callback) {
-        if (TextUtils.isEmpty(token)) {
-            if (callback != null) callback.onTokenIncorrect();
-        } else {
-            sInstance.mUserId = token;
-            if (callback != null) callback.onSuccess(token);
-        }
+    /** Like the SDK, answers later on the main thread. */
+    public static RongIMClient connect(final String token, final ConnectCallback callback) {
+        if (!TextUtils.isEmpty(token)) sInstance.mUserId = token;
+        if (callback != null) new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(token)) callback.onTokenIncorrect();
+            else callback.onSuccess(token);
+        });
         return sInstance;
     }
 

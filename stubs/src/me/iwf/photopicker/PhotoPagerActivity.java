@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
@@ -57,7 +56,7 @@ public class PhotoPagerActivity extends AppCompatActivity {
 
     private static void load(final ImageView image, final String path) {
         if (!path.startsWith("http")) {
-            image.setImageURI(path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path)));
+            image.setImageBitmap(BitmapFactory.decodeFile(path.contains("://") ? Uri.parse(path).getPath() : path));
             return;
         }
         new Thread(() -> {

@@ -10,6 +10,10 @@ public class Conversation {
 
     private final List<Reply> mReplies = new ArrayList<>();
 
+    public List<Reply> getReplyList() {
+        return mReplies;
+    }
+
     public void addUserReply(String content) {
         mReplies.add(new Reply(content, Reply.TYPE_USER_REPLY));
     }

@@ -3,6 +3,7 @@ package com.selsavex.zxpt.user;
 import android.app.Application;
 
 import com.cyvirel.quick.base_library.ContextHolder;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.selsavex.zxpt.user.manager.account.ActivityLifecycleManager;
 import com.selsavex.zxpt.user.manager.account.RegionManager;
 import com.selsavex.zxpt.user.manager.font.FontManager;
@@ -33,6 +34,7 @@ public class UserApplication extends Application {
         LocationManager.getInstance().init();
         RegionManager.getInstance().init();
         RongCloudManager.getInstance().init(this);
+        FileDownloader.setup(this);
     }
 
     /**

@@ -66,17 +66,26 @@ public class AppHost {
         ShadowApplication shadowApp = shadowOf(app());
         for (long done = 0; done <= millis; done += 100) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20); // lets the app's own threads (image loads, uploads) move on in real time too
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             Intent service;
             while ((service = shadowApp.getNextStartedService()) != null) {
                 runService(service);
                 ShadowLooper.idleMainLooper();
             }
-            Intent next = shadowOf(current).getNextStartedActivity();
-            if (next == null) {
-                next = shadowApp.getNextStartedActivity();
+            // The shadow hands out the most recent start first: collect, then start in the app's order.
+            java.util.LinkedList<Intent> started = new java.util.LinkedList<>();
+            Intent next;
+            while ((next = shadowApp.getNextStartedActivity()) != null) {
+                started.addFirst(next);
             }
-            if (next != null && next.getComponent() != null) {
-                start(next);
+            for (Intent intent : started) {
+                if (intent.getComponent() != null) {
+                    start(intent);
+                }
             }
         }
         return current;

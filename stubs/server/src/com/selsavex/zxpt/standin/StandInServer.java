@@ -21,6 +21,7 @@ public class StandInServer extends StandInCore {
     private static final Map<String, String> CAPTCHAS = new ConcurrentHashMap<>(), SMS = new ConcurrentHashMap<>();
     private static final Map<String, Long> SMS_TIME = new ConcurrentHashMap<>();
     private static volatile StandInServer sCurrent;
+    private static volatile String sLastCaptcha;
     private static final String FORM = "application/x-www-form-urlencoded";
 
     public static void main(String[] args) throws IOException {
@@ -41,6 +42,16 @@ public class StandInServer extends StandInCore {
 
     /** Test hook: the text of an image captcha. */
     public static String captchaCode(String captchaId) { return CAPTCHAS.get(captchaId); }
+
+    /** Test hook: the text of the image captcha handed out last (what the user reads off the image). */
+    public static String lastCaptchaCode() { return sLastCaptcha; }
+
+    /** Test hook: what the stand-in stored under a top-level key of its data (e.g. "app_logs"), as JSON text. */
+    public static String stored(String key) {
+        synchronized (sCurrent) {
+            return String.valueOf(sCurrent.mDb.get(key));
+        }
+    }
 
     /** Test hook: the cashier reports the bill as paid. */
     public static void setPaid(String billingId) {
@@ -72,6 +83,7 @@ public class StandInServer extends StandInCore {
     private JsonObject captcha() throws IOException {
         String id = UUID.randomUUID().toString(), code = String.format("%04d", RND.nextInt(10000));
         CAPTCHAS.put(id, code);
+        sLastCaptcha = code;
         return o("captcha_id", id, "captcha", Base64.getEncoder().encodeToString(png(code, 0)));
     }
 
@@ -143,6 +155,8 @@ public class StandInServer extends StandInCore {
         r("POST personal-info/save", LOGIN, q -> {
             JsonObject u = q.mUser;
             for (String k : new String[]{"user_protrait", "nick_name"}) if (!empty(q.s(k))) u.addProperty(k, q.s(k));
+            // the app sends the uploaded portrait's file id: keep the file's address
+            if (mFiles.containsKey(q.s("user_protrait"))) u.addProperty("user_protrait", "@/files/" + q.s("user_protrait"));
             if (q.i("gender") != 0) u.addProperty("gender", q.i("gender"));
             String a = q.s("area_code");
             if (a != null && a.matches("\\d{6}")) {
@@ -253,10 +267,11 @@ public class StandInServer extends StandInCore {
         r("GET homepage/info", OPTIONAL, q -> {
             JsonObject u = q.mUser;
             JsonArray ds = new JsonArray();
-            for (JsonObject d : objs(list("designers"))) ds.add(card(d));
+            JsonObject mine = u == null ? null : find("designers", "designer_id", str(u, "designer_id"));
+            if (mine != null) ds.add(card(mine));
             JsonArray favors = u == null ? new JsonArray() : arr(u, "favors");
             return o("report_basic_info", favors.size() == 0 ? null : favors.get(favors.size() - 1), "loan", mDb.get("loan"),
-                    "house", u == null ? null : u.get("house"), "exhibition_list", list("exhibitions"), "designer_list", ds,
+                    "house", u == null || u.get("house").isJsonNull() ? o("status", 0) : u.get("house"), "exhibition_list", list("exhibitions"), "designer_list", ds,
                     "has_start", u != null && bool(u, "house_open") ? 1 : 0, "total_count", list("labels").size(),
                     "my_count", u == null ? 0 : where(list("labels"), l -> finished(u, l)).size());
         });
@@ -329,7 +344,7 @@ public class StandInServer extends StandInCore {
         });
         r("GET user/call", LOGIN, q -> {
             JsonObject d = designer(q.s("designerId"));
-            return o("open", "1", "customer_phone", q.mUser.get("mobile"), "caller_show_num", d.get("call_num"));
+            return o("open", "Y", "customer_phone", q.mUser.get("mobile"), "caller_show_num", d.get("call_num"));
         });
         r("GET house/assistant/contact", NONE, q -> {
             JsonObject d = find("designers", "assistant", 1);
@@ -337,6 +352,8 @@ public class StandInServer extends StandInCore {
         });
         r("POST house/assistant", LOGIN, q -> {
             designer(q.s("rong_user_id"));
+            if (empty(q.s("city")) || empty(q.s("house_name"))) throw fail("请填写城市和小区");
+            q.mUser.add("house", o("house_name", q.s("house_name"), "city", q.s("city"), "status", 1));
             q.mMsg = "已通知设计师，请留意消息";
             return lead(q, "house_assistant");
         });
@@ -358,8 +375,10 @@ public class StandInServer extends StandInCore {
             if (empty(q.s("house_name")) || empty(q.s("house_diagram"))) throw fail("请填写小区并上传户型图");
             JsonObject c = community(q.s("city"), q.s("house_name"));
             if (c == null) list("communities").add(c = o("city", q.s("city"), "name", q.s("house_name"), "house_types", new JsonArray()));
+            String img = mFiles.containsKey(q.s("house_diagram")) ? "@/files/" + q.s("house_diagram") : q.s("house_diagram");
             arr(c, "house_types").add(o("diagram_id", "h" + nextId(), "building_area", q.d("building_area"), "house_type", q.s("house_type"),
-                    "house_diagram", q.s("house_diagram"), "uploader", q.mUser.get("mobile")));
+                    "house_diagram", img, "uploader", q.mUser.get("mobile")));
+            q.mUser.add("house", o("house_name", c.get("name"), "house_diagram", img, "building_area", q.d("building_area"), "status", 2, "city", c.get("city")));
             return ok(q, "上传成功");
         });
         r("POST house/confirm", LOGIN, q -> {
@@ -367,7 +386,7 @@ public class StandInServer extends StandInCore {
                 JsonObject h = first(arr(c, "house_types"), "diagram_id", q.s("diagram_id"));
                 if (h == null) continue;
                 q.mUser.add("house", o("house_name", c.get("name"), "house_diagram", h.get("house_diagram"), "building_area", h.get("building_area"),
-                        "status", 1, "city", c.get("city")));
+                        "status", 2, "city", c.get("city")));
                 return ok(q, "已确认户型");
             }
             throw fail("户型不存在");
@@ -470,15 +489,23 @@ public class StandInServer extends StandInCore {
             }
             return r;
         });
-        r("POST my-house/start", LOGIN, q -> {
+        r("POST my-house/start", OPTIONAL, q -> {
             JsonArray answers = new JsonArray();
             for (JsonObject a : objs(q.a("info_group", "infoGroup"))) {
                 String id = str(a, a.has("id") ? "id" : "info_id"), label = str(a, a.has("label") ? "label" : "info_label");
                 JsonObject g = must(find("base_info", "id", id), "基础信息不存在");
-                if (!arr(g, "labels").contains(j(label))) throw fail("选项不存在：" + label);
+                for (String one : label.split(";")) {
+                    // A multiple-choice step sends its labels joined by ';'.
+                    if (!one.isEmpty() && !arr(g, "labels").contains(j(one))) throw fail("选项不存在：" + one);
+                }
                 answers.add(o("id", in(g, "id"), "title", g.get("title"), "label", label));
             }
             if (answers.size() == 0) throw fail("请填写房屋信息");
+            if (q.mUser == null) {
+                // A first install answers the wizard before any login: the answers are kept for the device.
+                arr(mDb, "anonymous_house_answers").add(answers);
+                return ok(q, "已开通我的家");
+            }
             q.mUser.add("base_answers", answers);
             q.mUser.addProperty("house_open", true);
             return ok(q, "已开通我的家");
@@ -869,7 +896,7 @@ public class StandInServer extends StandInCore {
             e.addProperty("comment", q.s("comment"));
             e.addProperty("general_evaluate", q.s("general_evaluate", "generalEvaluate"));
             e.add("role_score_list", q.a("score_list", "scoreList"));
-            e.add("image_list", j(strings(q.a("photos", "image_list"))));
+            e.add("image_list", j(urls(q.a("photos", "image_list"))));
             e.addProperty("create_time", stamp());
             set(contents(c, str(st, "project_stage_id"), 6, null), "is_completed", 1);
             q.mMsg = "评价成功";
@@ -1107,6 +1134,13 @@ public class StandInServer extends StandInCore {
 
     // ---- complaints, quotations, service evaluations
 
+    /** Uploaded file ids as the URLs they are served at; other values pass as they are. */
+    private List<String> urls(JsonArray a) {
+        List<String> r = strings(a);
+        r.replaceAll(s -> mFiles.containsKey(s) ? "@/files/" + s : s);
+        return r;
+    }
+
     private JsonObject complaint(Q q, String id, String no) {
         for (JsonObject c : objs(list("complaints"))) {
             if (str(q.mUser, "mobile").equals(str(c, "mobile")) && (String.valueOf(id).equals(str(c, "complaint_id")) || String.valueOf(no).equals(str(c, "complaint_no")))) return c;
@@ -1138,7 +1172,7 @@ public class StandInServer extends StandInCore {
             list("complaints").add(o("complaint_id", id, "complaint_no", "TS" + now("yyyyMMdd") + id, "mobile", q.mUser.get("mobile"),
                     "customer_id", str(c, "customer_id"), "contract_number", c.get("contract_number"), "house_address", c.get("house_address"),
                     "projectProgress_node_id", q.i("projectProgress_node_id"), "projectProgress_node_name", q.s("projectProgress_node_name"), "content", q.s("content"),
-                    "complaint_status", "待处理", "createDate", stamp(), "complaint_image_list", strings(q.a("complaint_images")),
+                    "complaint_status", "待处理", "createDate", stamp(), "complaint_image_list", urls(q.a("complaint_images")),
                     "evaluate", null, "reply_list", new JsonArray()));
             return ok(q, "投诉已提交");
         });
@@ -1166,7 +1200,7 @@ public class StandInServer extends StandInCore {
             JsonObject c = complaint(q, q.s("complaint_id"), q.s("complaint_no"));
             if (empty(q.s("content")) && q.a("complaint_images").size() == 0) throw fail("请填写内容");
             arr(c, "reply_list").add(o("name", empty(str(q.mUser, "nick_name")) ? q.mUser.get("mobile") : q.mUser.get("nick_name"), "role", "业主",
-                    "content", q.s("content"), "date", stamp(), "img_url", strings(q.a("complaint_images"))));
+                    "content", q.s("content"), "date", stamp(), "img_url", urls(q.a("complaint_images"))));
             return ok(q, "提交成功");
         });
         r("GET quotation", LOGIN, q -> j(mine("quotations", q.mUser)));

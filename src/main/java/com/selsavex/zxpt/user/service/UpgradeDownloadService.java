@@ -53,9 +53,9 @@ public class UpgradeDownloadService extends IntentService implements OnDownloadL
                 DownloadTask downloadTask = new DownloadTask();
                 downloadTask.setUrl(mUpgradeModel.getDownloadUrl());
                 downloadTask.setPath(MyFileUtils.getUpgradeFile(UserApplication.getApplication()).getAbsolutePath());
-                DownloadManager.getInstance().register(this).addDownloadTask(downloadTask);
                 mBuilder = NotifyManager.getInstance().createUpgradeProgressBuilder();
                 showNotification();
+                DownloadManager.getInstance().register(this).addDownloadTask(downloadTask);
             }
         }
     }

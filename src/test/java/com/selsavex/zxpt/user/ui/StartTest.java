@@ -55,6 +55,44 @@ public class StartTest {
     }
 
     @Test
+    public void theHouseWizardsFourStepsOpenTheMainScreen() {
+        mHost.launch();
+        mHost.run(2000);
+        for (int step = 1; step <= 4; step++) {
+            android.view.ViewGroup tags = (android.view.ViewGroup) mHost.current.findViewById(R.id.layout_tag);
+            android.view.View next = mHost.current.findViewById(step == 4 ? R.id.btn_open : R.id.btn_next_step);
+            next.performClick();
+            mHost.run(100);
+            assertEquals("an empty step stays", step + "/4",
+                    ((android.widget.TextView) mHost.current.findViewById(R.id.tv_next)).getText().toString());
+            tags.getChildAt(0).performClick();
+            next.performClick();
+            mHost.run(300);
+        }
+        mHost.run(1000);
+        assertEquals(MainActivity.class, mHost.current.getClass());
+    }
+
+    /** Jobs 3 and 4: the main screen caches the next ad; the next start shows it after the logo and a tap opens its page. */
+    @Test
+    public void theCachedAdShowsAfterTheLogoAndATapOpensItsPage() {
+        SessionManager.getInstance().endAtMain();
+        mHost.launch();
+        java.io.File ad = new java.io.File(com.selsavex.zxpt.user.utils.MyFileUtils.getSplashImageFilePath());
+        for (int i = 0; i < 100 && !ad.exists(); i++) {
+            mHost.run(100);
+        }
+        mHost.launch();
+        mHost.run(1600);
+        assertTrue(shown() instanceof com.selsavex.zxpt.user.ui.fragment.splash.SplashAdvertisementFragment);
+        mHost.current.findViewById(R.id.iv_img).performClick();
+        mHost.run(100);
+        assertEquals(com.selsavex.zxpt.user.ui.activity.WebViewActivity.class, mHost.current.getClass());
+        String url = mHost.current.getIntent().getExtras().toString();
+        assertTrue(url, url.contains("http"));
+    }
+
+    @Test
     public void laterStartOpensTheMainScreenWhoseFourTabsSwitch() {
         SessionManager.getInstance().endAtMain();
         mHost.launch();

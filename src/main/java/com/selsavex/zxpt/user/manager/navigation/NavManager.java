@@ -34,8 +34,7 @@ public final class NavManager
     }
 
     /**
-     * Only set when a matching link is seen, and never cleared, so a later non-matching intent
-     * leaves the earlier navigator in place.
+     * Only set when a matching link is seen; toNav uses it once.
      */
     private BaseNavigator mNavigator;
 
@@ -99,6 +98,7 @@ public final class NavManager
         if (mNavigator != null)
         {
             mNavigator.navToSomewhere();
+            mNavigator = null;
         }
     }
 }

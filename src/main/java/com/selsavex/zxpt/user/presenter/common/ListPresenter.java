@@ -35,6 +35,9 @@ public class ListPresenter implements RequestResultEventReceiver.OnRequestResult
 
     private boolean mIsPageShown;
 
+    /** 标记本presenter发出的请求, 同一action的其他presenter不会收到它的结果 */
+    private final String mOwner = String.valueOf(System.identityHashCode(this));
+
     private int mPageNum;
 
     private boolean mIsEnableLoadmore;
@@ -49,6 +52,8 @@ public class ListPresenter implements RequestResultEventReceiver.OnRequestResult
         mResultReceiver.setOnRequestResultListener(this);
         mWhenReceiver.setRequestActionList(mRequestActionList);
         mWhenReceiver.setOnRequestWhenListener(this);
+        mResultReceiver.setOwner(mOwner);
+        mWhenReceiver.setOwner(mOwner);
     }
 
     public void register() {
@@ -67,6 +72,7 @@ public class ListPresenter implements RequestResultEventReceiver.OnRequestResult
             throw new IllegalParamException("send request intent no has action. intent:" + intent);
         }
         mRequestActionList.add(action);
+        intent.putExtra(RequestResultEventReceiver.KEY_OWNER, mOwner);
         UserApplication.getApplication().startService(intent);
     }
 

@@ -21,6 +21,8 @@ public interface MainActivityContract {
 
         void setMainTabIndex(int index);
 
+        void showLocationChangeDialog(String cityName);
+
         void setMainTab2RemindCountView(int remindCount);
 
         void setMainTab3RemindCountView(int remindCount);

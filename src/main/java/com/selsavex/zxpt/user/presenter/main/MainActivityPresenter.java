@@ -12,6 +12,7 @@ import com.selsavex.zxpt.user.manager.session.SessionManager;
 import com.selsavex.zxpt.user.manager.shared_preference.AccountSharedPreference;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.model.business.eventbus.receiver.BaseEventReceiverModel;
+import com.selsavex.zxpt.user.model.business.eventbus.receiver.location.LocationChangedReceiver;
 import com.selsavex.zxpt.user.model.business.eventbus.receiver.main.MainActivityTabChangeReceiver;
 import com.selsavex.zxpt.user.model.json.splash.SplashModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * from the event bus.
  */
 public class MainActivityPresenter extends BasePresenter<MainActivityContract.View> implements MainActivityContract.Presenter,
-        SharedPreferences.OnSharedPreferenceChangeListener, MainActivityTabChangeReceiver.OnMainActivityTabChangeListener {
+        SharedPreferences.OnSharedPreferenceChangeListener, MainActivityTabChangeReceiver.OnMainActivityTabChangeListener, LocationChangedReceiver.OnLocationChangedListener {
 
 
     @Override
@@ -51,6 +52,9 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Vi
         MainActivityTabChangeReceiver mainReceiver = new MainActivityTabChangeReceiver();
         mainReceiver.setOnMainActivityTabChangeListener(this);
         eventReceiverModels.add(mainReceiver);
+        LocationChangedReceiver locationReceiver = new LocationChangedReceiver();
+        locationReceiver.setOnLocationChangedListener(this);
+        eventReceiverModels.add(locationReceiver);
     }
 
     @Override
@@ -124,6 +128,13 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Vi
     public void onMainActivityTabChange(int tabIndex) {
         if (getMvpView() != null) {
             getMvpView().setMainTabIndex(tabIndex);
+        }
+    }
+
+    @Override
+    public void onLocationChanged(String cityName) {
+        if (getMvpView() != null) {
+            getMvpView().showLocationChangeDialog(cityName);
         }
     }
 }

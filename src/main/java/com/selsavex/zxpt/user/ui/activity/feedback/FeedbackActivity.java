@@ -7,8 +7,10 @@ import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.ui.activity.CommonActivity;
 import com.selsavex.zxpt.user.ui.fragment.BaseFragment;
 import com.selsavex.zxpt.user.ui.fragment.feedback.FeedbackFragment;
+import com.selsavex.zxpt.user.ui.widget.toolbar.ToolbarView;
 
 public class FeedbackActivity extends CommonActivity {
+    private FeedbackFragment mFragment;
 
     public static Intent getCallingIntent(Context context) {
         return new Intent(context, FeedbackActivity.class);
@@ -16,12 +18,20 @@ public class FeedbackActivity extends CommonActivity {
 
     @Override
     protected BaseFragment getShowFragment() {
-        return FeedbackFragment.getInstance();
+        mFragment = FeedbackFragment.getInstance();
+        return mFragment;
     }
 
     @Override
     protected void initView() {
         setToolbarBackView();
         setToolbarTitle(R.string.toolbar_feedback);
+        // 提交交给页面的 send
+        setToolbarRight(R.drawable.btn_submit, new ToolbarView.OnToolbarRightClickListener() {
+            @Override
+            public void onToolbarRightClick() {
+                mFragment.send();
+            }
+        });
     }
 }

@@ -27,6 +27,7 @@ import com.selsavex.zxpt.user.presenter.BasePresenter;
 import com.selsavex.zxpt.user.presenter.main.MainActivityContract;
 import com.selsavex.zxpt.user.presenter.main.MainActivityPresenter;
 import com.selsavex.zxpt.user.ui.activity.BaseActivity;
+import com.selsavex.zxpt.user.ui.dialog.LocationChangeDialog;
 import com.selsavex.zxpt.user.ui.dialog.PermissionsDialog;
 import com.selsavex.zxpt.user.ui.fragment.main.HomePageFragment;
 import com.selsavex.zxpt.user.ui.fragment.main.MeFragment;
@@ -413,6 +414,11 @@ public class MainActivity extends BaseActivity implements
     @Override
     public void setMainTabIndex(int index) {
         setSelectTab(index);
+    }
+
+    @Override
+    public void showLocationChangeDialog(String cityName) {
+        LocationChangeDialog.newInstance(cityName).show(getSupportFragmentManager(), "location");
     }
 
     private void setUmengPageEnd(Fragment fragment) {

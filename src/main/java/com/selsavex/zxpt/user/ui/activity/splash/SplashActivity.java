@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.manager.getui.GetuiManager;
+import com.selsavex.zxpt.user.manager.navigation.NavManager;
 import com.selsavex.zxpt.user.manager.session.SessionManager;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.model.business.getui.SampleNotifyMsg;
@@ -62,6 +63,7 @@ public class SplashActivity extends BaseActivity
         mSampleNotifyMsg = (SampleNotifyMsg) intent.getSerializableExtra("intent.extra.NOTIFY_MSG");
         // When the extra is absent the index falls back to tab 0.
         mMainTabIndex = intent.getIntExtra("intent.extra.MAIN_TAB_INDEX", 0);
+        NavManager.getInstance().handleIntent(intent);
     }
 
     @Override

@@ -19,7 +19,15 @@ public class RequestResultEventReceiver implements BaseEventReceiverModel {
 
     private List<Integer> mRequestActionList;
 
+    private String mOwner;
+
+    public static final String KEY_OWNER = "intent.extra.REQUEST_OWNER";
+
     private OnRequestResultListener mOnRequestResultListener;
+
+    public void setOwner(String owner) {
+        mOwner = owner;
+    }
 
     public void setRequestActionList(List<Integer> requestActionList) {
         mRequestActionList = requestActionList;
@@ -40,7 +48,8 @@ public class RequestResultEventReceiver implements BaseEventReceiverModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RequestResultEventPoster poster) {
         BaseRequest request = poster.getRequest();
-        if (mOnRequestResultListener == null || mRequestActionList == null
+        String owner = request.getParamsByIntent(KEY_OWNER);
+        if (mOnRequestResultListener == null || mRequestActionList == null || owner != null && !owner.equals(mOwner)
                 || !mRequestActionList.remove(Integer.valueOf(request.getAction()))) {
             return;
         }

@@ -18,7 +18,13 @@ public class RequestWhenEventReceiver implements BaseEventReceiverModel {
 
     private List<Integer> mRequestActionList;
 
+    private String mOwner;
+
     private OnRequestWhenListener mOnRequestWhenListener;
+
+    public void setOwner(String owner) {
+        mOwner = owner;
+    }
 
     public void setRequestActionList(List<Integer> requestActionList) {
         mRequestActionList = requestActionList;
@@ -32,7 +38,8 @@ public class RequestWhenEventReceiver implements BaseEventReceiverModel {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RequestWhenEventPoster poster) {
         BaseRequest request = poster.getRequest();
-        if (mOnRequestWhenListener == null || mRequestActionList == null
+        String owner = request.getParamsByIntent(RequestResultEventReceiver.KEY_OWNER);
+        if (mOnRequestWhenListener == null || mRequestActionList == null || owner != null && !owner.equals(mOwner)
                 || !mRequestActionList.contains(request.getAction())) {
             return;
         }

@@ -1,0 +1,180 @@
+package com.selsavex.zxpt.user.construction;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selsavex.zxpt.standin.StandInServer;
+import com.selsavex.zxpt.user.AppHost;
+import com.selsavex.zxpt.user.R;
+import com.selsavex.zxpt.user.manager.session.SessionManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w400dp-h2400dp")
+public class ConstrExploreTest {
+    private final AppHost mHost = new AppHost();
+    private StandInServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = AppHost.startServer();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        SessionManager.getInstance().endAtMain();
+        java.lang.reflect.Field f = com.selsavex.zxpt.user.ui.fragment.new_home.OnDelayClickListener.class.getDeclaredField("lastTime");
+        f.setAccessible(true);
+        f.setLong(null, 0);
+    }
+
+    @After
+    public void tearDown() { mServer.stop(); }
+
+    static void dump(View v, String ind) {
+        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        String rc = v instanceof android.support.v7.widget.RecyclerView && ((android.support.v7.widget.RecyclerView) v).getAdapter() != null ? " items=" + ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount() + " h=" + v.getHeight() : "";
+        System.out.println(ind + v.getClass().getSimpleName() + " " + id + t + rc + (v.isShown() ? "" : " (hidden)"));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    }
+
+    static void frags(android.support.v4.app.FragmentManager fm, String ind) {
+        for (Fragment f : fm.getFragments()) {
+            System.out.println(ind + f.getClass().getSimpleName() + (f.isVisible() ? "" : " (hidden)"));
+            frags(f.getChildFragmentManager(), ind + "  ");
+        }
+    }
+
+    @Test
+    public void explore() throws Exception {
+        AppHost.login(System.getProperty("phone", "13800138000"));
+        mHost.launch();
+        mHost.run(2000);
+        mHost.current.findViewById(R.id.view_main_tab_3).performClick();
+        mHost.run(3000);
+        System.out.println("NOW " + mHost.current);
+        frags(((FragmentActivity) mHost.current).getSupportFragmentManager(), "");
+        dump(mHost.current.getWindow().getDecorView(), "");
+        mHost.screenshot("c_tab.png");
+    }
+
+    void show(String name) throws Exception {
+        System.out.println("NOW " + mHost.current);
+        frags(((FragmentActivity) mHost.current).getSupportFragmentManager(), "");
+        dump(mHost.current.getWindow().getDecorView(), "");
+        mHost.screenshot(name + ".png");
+    }
+
+    @Test
+    public void progress() throws Exception {
+        AppHost.login("13800138000");
+        mHost.launch();
+        mHost.run(2000);
+        mHost.current.findViewById(R.id.view_main_tab_3).performClick();
+        mHost.run(3000);
+        mHost.current.findViewById(R.id.layout_top3).performClick();
+        mHost.run(3000);
+        show("c_progress");
+    }
+
+    @Test
+    public void newUser() throws Exception {
+        AppHost.login("13900001111");
+        mHost.launch();
+        mHost.run(2000);
+        mHost.current.findViewById(R.id.view_main_tab_3).performClick();
+        mHost.run(3000);
+        show("c_new");
+        mHost.current.findViewById(R.id.tv_submit).performClick();
+        mHost.run(2000);
+        show("c_free");
+    }
+
+    @Test
+    public void loggedOut() throws Exception {
+        mHost.launch();
+        mHost.run(2000);
+        mHost.current.findViewById(R.id.view_main_tab_3).performClick();
+        mHost.run(3000);
+        show("c_out");
+    }
+
+    static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = find(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    View dialogView() { return dialogView(((FragmentActivity) mHost.current).getSupportFragmentManager()); }
+
+    static View dialogView(android.support.v4.app.FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof com.selsavex.zxpt.user.ui.dialog.ConfirmCancelDialog && ((android.support.v4.app.DialogFragment) f).getDialog() != null) return ((android.support.v4.app.DialogFragment) f).getDialog().getWindow().getDecorView();
+            View v = dialogView(f.getChildFragmentManager());
+            if (v != null) return v;
+        }
+        return null;
+    }
+
+    void openStage() {
+        AppHost.login("13800138000");
+        mHost.launch();
+        mHost.run(2000);
+        mHost.current.findViewById(R.id.view_main_tab_3).performClick();
+        mHost.run(3000);
+    }
+
+    @Test
+    public void accept() throws Exception {
+        openStage();
+        find(mHost.current.getWindow().getDecorView(), "验收通过").performClick();
+        mHost.run(500);
+        View d = dialogView();
+        System.out.println("DIALOG " + d);
+        if (d != null) dump(d, "D ");
+        d.findViewById(R.id.btn_confirm).performClick();
+        mHost.run(3000);
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        show("c_accept");
+    }
+
+    @Test
+    public void reject() throws Exception {
+        openStage();
+        android.app.Activity main = mHost.current;
+        find(mHost.current.getWindow().getDecorView(), "验收不通过").performClick();
+        mHost.run(1000);
+        show("c_reject");
+        android.app.Activity fail = mHost.current;
+        ((android.widget.EditText) fail.findViewById(R.id.et_input)).setText("墙面开槽不平");
+        View grid = fail.findViewById(R.id.layout_image_grid);
+        ((ViewGroup) grid).getChildAt(((ViewGroup) grid).getChildCount() - 1).performClick();
+        mHost.run(500);
+        System.out.println("PICKER " + mHost.current);
+        java.io.File f = new java.io.File(AppHost.app().getCacheDir(), "p" + System.nanoTime() + ".png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<String> paths = new java.util.ArrayList<>();
+        paths.add(f.getPath());
+        org.robolectric.Shadows.shadowOf(fail).receiveResult(mHost.current.getIntent(), android.app.Activity.RESULT_OK, new android.content.Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
+        mHost.current = fail;
+        mHost.run(500);
+        show("c_reject2");
+        fail.findViewById(R.id.btn_submit).performClick();
+        for (int i = 0; i < 30 && !fail.isFinishing(); i++) { Thread.sleep(100); mHost.run(100); }
+        System.out.println("FINISHED " + fail.isFinishing() + " TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        mHost.start(com.selsavex.zxpt.user.ui.activity.acceptance_record.AcceptanceRecordActivity.getCallingIntent(main, "5001"));
+        mHost.run(2000);
+        show("c_records");
+    }
+}

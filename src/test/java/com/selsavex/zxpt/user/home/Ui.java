@@ -1,0 +1,113 @@
+package com.selsavex.zxpt.user.home;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selsavex.zxpt.user.AppHost;
+import com.selsavex.zxpt.user.manager.session.SessionManager;
+
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** What a user's finger and eye do on the current screen: find text, tap, read. */
+public final class Ui {
+
+    private Ui() {
+    }
+
+    /** Logs the phone in (unless null) and opens the main screen from the launcher. */
+    public static Activity start(AppHost host, String phone) {
+        for (Class<?> c : new Class<?>[]{com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference.class,
+                com.selsavex.zxpt.user.manager.shared_preference.AccountSharedPreference.class}) {
+            try { // TEMP until AppHost resets singletons
+                java.lang.reflect.Field f = c.getDeclaredField("sInstance");
+                f.setAccessible(true);
+                f.set(null, null);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        SessionManager.getInstance().endAtMain();
+        if (phone != null) {
+            AppHost.login(phone);
+        }
+        host.launch();
+        return host.run(3000);
+    }
+
+    /** The first shown view holding the text, in the activity or in its dialogs. */
+    public static TextView text(Activity activity, String text) {
+        View found = text(activity.getWindow().getDecorView(), text);
+        for (DialogFragment d : dialogs(((FragmentActivity) activity).getSupportFragmentManager(), new ArrayList<DialogFragment>())) {
+            found = found != null || d.getDialog() == null ? found : text(d.getDialog().getWindow().getDecorView(), text);
+        }
+        return (TextView) found;
+    }
+
+    /** The dialogs shown by the activity and its fragments. */
+    public static List<DialogFragment> dialogs(FragmentManager fm, List<DialogFragment> found) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                found.add((DialogFragment) f);
+            }
+            dialogs(f.getChildFragmentManager(), found);
+        }
+        return found;
+    }
+
+    private static View text(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = text(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view holding the text (or its first clickable parent) and lets the app work. */
+    public static Activity tap(AppHost host, String text) {
+        View v = text(host.current, text);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        return tap(host, v);
+    }
+
+    public static Activity tap(AppHost host, int id) {
+        return tap(host, host.current.findViewById(id));
+    }
+
+    public static Activity tap(AppHost host, View v) {
+        v.performClick();
+        return host.run(1500);
+    }
+
+    /** Confirms the picker or alert dialog on top. */
+    public static Activity ok(AppHost host) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return host.run(1500);
+    }
+
+    public static String shown(Activity activity, int id) {
+        View v = activity.findViewById(id);
+        return v.isShown() ? String.valueOf(((TextView) v).getText()) : null;
+    }
+}

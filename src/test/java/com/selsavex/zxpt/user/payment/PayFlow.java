@@ -1,0 +1,97 @@
+package com.selsavex.zxpt.user.payment;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.selsavex.zxpt.user.AppHost;
+import com.selsavex.zxpt.user.R;
+import com.selsavex.zxpt.user.manager.session.SessionManager;
+import com.selsavex.zxpt.user.ui.fragment.new_home.OnDelayClickListener;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.concurrent.Callable;
+
+/** Test support for the payment jobs: the seeded customer's construction tab, taps on texts, waits, and the back stack. */
+class PayFlow extends AppHost {
+    final Deque<Activity> mStack = new ArrayDeque<>();
+
+    /** Logs the seeded customer in and opens the construction tab (stage pages of project 5001). */
+    void openConstruction() {
+        // the stage rows ignore taps within 2 s of the last one (a static time, left over from the previous test)
+        ReflectionHelpers.setStaticField(OnDelayClickListener.class, "lastTime", 0L);
+        SessionManager.getInstance().endAtMain();
+        AppHost.login("13800138000");
+        launch();
+        go(2000);
+        tap(current.findViewById(R.id.view_main_tab_3));
+        go(2100);
+    }
+
+    /** Lets time pass like run() and keeps the activities it opened, so that back() returns to them. */
+    Activity go(long millis) {
+        Activity before = current;
+        run(millis);
+        if (current != before) mStack.push(before);
+        return current;
+    }
+
+    void tap(View v) {
+        if (v == null) throw new AssertionError("nothing to tap");
+        v.performClick();
+        go(300);
+    }
+
+    void tap(String text) {
+        tap(find(text));
+    }
+
+    /** Finishes the current screen (if the app did not) and resumes the one below, as Android does. */
+    void back() {
+        if (!current.isFinishing()) current.finish();
+        current = mStack.pop();
+        ReflectionHelpers.callInstanceMethod(current, "performPause");
+        ReflectionHelpers.callInstanceMethod(current, "performResume", ClassParameter.from(boolean.class, false),
+                ClassParameter.from(String.class, "back"));
+        go(300);
+    }
+
+    /** Waits (up to 10 s) for the app's own threads, e.g. a download, until the condition holds. */
+    void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100 && !done.call(); i++) {
+            go(100);
+            Thread.sleep(50);
+        }
+        if (!done.call()) throw new AssertionError("timed out");
+    }
+
+    /** The visible text view with this text, in a shown dialog first, then in the current screen. */
+    View find(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            View v = d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+            if (v != null) return v;
+        }
+        return find(current.getWindow().getDecorView(), text);
+    }
+
+    static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = find(((ViewGroup) v).getChildAt(i), text);
+            if (r != null) return r;
+        }
+        return null;
+    }
+
+    String text(int id) {
+        return ((TextView) current.findViewById(id)).getText().toString();
+    }
+}

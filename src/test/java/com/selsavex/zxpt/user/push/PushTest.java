@@ -1,0 +1,209 @@
+package com.selsavex.zxpt.user.push;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+
+import com.igexin.sdk.PushManager;
+import com.selsavex.zxpt.standin.StandInServer;
+import com.selsavex.zxpt.user.AppHost;
+import com.selsavex.zxpt.user.BuildConfig;
+import com.selsavex.zxpt.user.R;
+import com.selsavex.zxpt.user.manager.account.ActivityLifecycleManager;
+import com.selsavex.zxpt.user.manager.session.SessionManager;
+import com.selsavex.zxpt.user.ui.activity.WebViewActivity;
+import com.selsavex.zxpt.user.ui.activity.assessment.AssessmentDetailActivity;
+import com.selsavex.zxpt.user.ui.activity.complain.ComplaintDetailActivity;
+import com.selsavex.zxpt.user.ui.activity.decoration_need.DecorationNeedActivity;
+import com.selsavex.zxpt.user.ui.activity.evaluation.EvaluationListActivity;
+import com.selsavex.zxpt.user.ui.activity.house_requirements.RequirementQuestionActivity;
+import com.selsavex.zxpt.user.ui.activity.main.MainActivity;
+import com.selsavex.zxpt.user.ui.activity.quotation.QuotationReviewResultActivity;
+import com.selsavex.zxpt.user.ui.dialog.notify.GetuiShowDialogActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 105-114: pushed messages reach the running app as a dialog or a notification and lead to their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+
+    private final AppHost mHost = new AppHost();
+    private StandInServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = AppHost.startServer();
+        AppHost.login("13800138000");
+        SessionManager.getInstance().endAtMain();
+        mHost.launch();
+        mHost.run(2000);
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    /** Pushes a payload through the push SDK stand-in; the app's dispatcher thread hands it to the main thread. */
+    private void push(int type, String targetPage) throws Exception {
+        String json = "{\"notify_type\":" + type + ",\"title\":\"标题" + type + "\",\"message\":\"内容" + type + "\""
+                + (targetPage == null ? "" : ",\"target_page\":" + JSONObject.quote(targetPage)) + "}";
+        assertTrue(PushManager.getInstance().deliverPayload(AppHost.app(), json.getBytes("UTF-8")));
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 80 && !(mHost.current instanceof GetuiShowDialogActivity); i++) {
+            Thread.sleep(50);
+            mHost.run(0);
+        }
+    }
+
+    private DialogFragment dialog() {
+        for (Fragment f : ((FragmentActivity) mHost.current).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private String dialogText(int id) {
+        return ((TextView) dialog().getDialog().findViewById(id)).getText().toString();
+    }
+
+    /** Taps a button of the shown dialog and returns the screen the app opens. */
+    private Activity tap(int buttonId) {
+        dialog().getDialog().findViewById(buttonId).performClick();
+        mHost.run(500);
+        return mHost.current;
+    }
+
+    private Class<?> confirmed(int type, String targetPage) throws Exception {
+        push(type, targetPage);
+        assertEquals("内容" + type, dialogText(R.id.tv_content));
+        return tap(R.id.btn_confirm).getClass();
+    }
+
+    /** The host sends the app to the background (activities of earlier tests are never stopped). */
+    private void toBackground() {
+        while (ActivityLifecycleManager.getInstance().isForegroundProcess()) {
+            ActivityLifecycleManager.getInstance().onActivityStopped(null);
+        }
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** Job 105. */
+    @Test
+    public void inFrontAMessageIsADialogInTheBackgroundANotification() throws Exception {
+        push(1, null);
+        assertEquals("标题1", dialogText(R.id.tv_title));
+        assertEquals("内容1", dialogText(R.id.tv_content));
+        Activity host = mHost.current;
+        tap(R.id.btn_cancel);
+        assertTrue(host.isFinishing());
+        toBackground();
+        push(1, null);
+        assertEquals("标题1", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("内容1", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    /** Job 106. */
+    @Test
+    public void tappingTheNotificationOpensTheAppAtItsPage() throws Exception {
+        toBackground();
+        push(1, "{\"url\":\"" + BuildConfig.API_HOST + "page/notice\"}");
+        notifications().get(0).contentIntent.send();
+        ShadowLooper.idleMainLooper();
+        mHost.run(2500);
+        assertEquals(WebViewActivity.class, mHost.current.getClass());
+        assertEquals(BuildConfig.API_HOST + "page/notice", mHost.current.getIntent().getStringExtra("intent.extra.WEBVIEW_URL"));
+    }
+
+    /** Job 107. */
+    @Test
+    public void noticeOpensItsLink() throws Exception {
+        assertEquals(WebViewActivity.class, confirmed(1, "{\"url\":\"" + BuildConfig.API_HOST + "page/notice\"}"));
+    }
+
+    /** Job 108. */
+    @Test
+    public void requirementRedirectOpensDecorationNeeds() throws Exception {
+        assertEquals(DecorationNeedActivity.class, confirmed(2, null));
+    }
+
+    /** Job 109. */
+    @Test
+    public void designerSuggestionShowsTheQuestionAndOpensIt() throws Exception {
+        push(3, "{\"qId\":101}");
+        assertEquals("客厅地面材质", dialogText(R.id.tv_title));
+        Activity question = tap(R.id.btn_cancel);
+        assertEquals(RequirementQuestionActivity.class, question.getClass());
+        assertEquals(101, question.getIntent().getIntExtra("intent.extra.QUESTION_ID", 0));
+    }
+
+    /** Job 110. */
+    @Test
+    public void quotationReviewedOpensTheReviewResult() throws Exception {
+        assertEquals(QuotationReviewResultActivity.class, confirmed(4, "{\"quotation_id\":3}"));
+    }
+
+    /** Job 111. */
+    @Test
+    public void pleaseAssessOpensTheAssessment() throws Exception {
+        assertEquals(AssessmentDetailActivity.class, confirmed(5, "{\"evaluateId\":800}"));
+    }
+
+    /** Job 112. */
+    @Test
+    public void constructionProgressOpensTheConstructionTab() throws Exception {
+        for (int type = 6; type <= 7; type++) {
+            assertEquals(MainActivity.class, confirmed(type, null));
+            assertEquals(MainActivity.INDEX_HOME_CONSTRUCTION, MainActivity.getCurrentIndex());
+        }
+    }
+
+    /** Job 113. */
+    @Test
+    public void complaintUpdateOpensTheComplaint() throws Exception {
+        assertEquals(ComplaintDetailActivity.class, confirmed(8, "{\"complaintId\":700,\"complaintNo\":\"TS20240210700\"}"));
+    }
+
+    /** Job 114. */
+    @Test
+    public void evaluationRequestOpensTheEvaluationList() throws Exception {
+        assertEquals(EvaluationListActivity.class, confirmed(9, "{\"customerId\":\"5001\"}"));
+    }
+
+    /** Jobs 105 and 113: an unknown type shows nothing; a target page without its key only closes the dialog. */
+    @Test
+    public void messagesTheAppCannotUseShowNothingOrStay() throws Exception {
+        Activity main = mHost.current;
+        push(10, null);
+        assertEquals(main, mHost.current);
+        assertTrue(notifications().isEmpty());
+        push(8, "{\"complaintId\":700}");
+        Activity host = mHost.current;
+        tap(R.id.btn_confirm);
+        assertTrue(host.isFinishing());
+        assertFalse(mHost.current instanceof ComplaintDetailActivity);
+    }
+}
