@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,6 +49,7 @@ public class AppHost {
     /** Launches the manifest's launcher activity, as a launcher does. */
     public Activity launch() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        mBackStack.clear();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
     }
@@ -61,7 +64,14 @@ public class AppHost {
         }
     }
 
-    /** Lets the given time pass on the main looper, runs the services the app started and opens the activities it started. */
+    /** Activities below the current one: the activity that started it, its intent and request code. */
+    private final java.util.ArrayDeque<Object[]> mBackStack = new java.util.ArrayDeque<>();
+
+    /**
+     * Lets the given time pass on the main looper, runs the services the app started, opens the activities it started
+     * (implicit intents resolved by the package manager) and, when the current activity finishes, returns its result
+     * to the activity below it.
+     */
     public Activity run(long millis) {
         ShadowApplication shadowApp = shadowOf(app());
         for (long done = 0; done <= millis; done += 100) {
@@ -77,14 +87,30 @@ public class AppHost {
                 ShadowLooper.idleMainLooper();
             }
             // The shadow hands out the most recent start first: collect, then start in the app's order.
-            java.util.LinkedList<Intent> started = new java.util.LinkedList<>();
-            Intent next;
-            while ((next = shadowApp.getNextStartedActivity()) != null) {
+            java.util.LinkedList<ShadowActivity.IntentForResult> started = new java.util.LinkedList<>();
+            ShadowActivity.IntentForResult next;
+            while (current != null && (next = shadowOf(current).getNextStartedActivityForResult()) != null) {
                 started.addFirst(next);
             }
-            for (Intent intent : started) {
-                if (intent.getComponent() != null) {
-                    start(intent);
+            for (ShadowActivity.IntentForResult forResult : started) {
+                Intent intent = forResult.intent;
+                if (intent.getComponent() == null) {
+                    ResolveInfo info = app().getPackageManager().resolveActivity(intent, 0);
+                    if (info == null || !info.activityInfo.packageName.equals(app().getPackageName())) {
+                        continue;
+                    }
+                    intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+                }
+                mBackStack.push(new Object[]{current, intent, forResult.requestCode});
+                start(intent);
+            }
+            while (current.isFinishing() && !mBackStack.isEmpty()) {
+                Object[] below = mBackStack.pop();
+                Activity finished = current;
+                current = (Activity) below[0];
+                if ((int) below[2] >= 0 && !current.isFinishing()) {
+                    shadowOf(current).receiveResult((Intent) below[1], shadowOf(finished).getResultCode(),
+                            shadowOf(finished).getResultIntent());
                 }
             }
         }

@@ -339,8 +339,8 @@ public class StandInServer extends StandInCore {
             for (Map.Entry<String, List<JsonObject>> g : group(rv, x -> str(x, "op_type")).entrySet()) {
                 groups.add(o("op_type", g.getKey(), "score", avg(g.getValue(), "score")));
             }
-            int from = Math.max(0, Integer.parseInt(q.v("page")) * 10);
-            return o("score", avg(rv, "score"), "evaluate_group", groups, "evaluate_list", rv.subList(Math.min(from, rv.size()), Math.min(from + 10, rv.size())));
+            int from = Math.max(0, Integer.parseInt(q.v("page")) * 2);
+            return o("score", avg(rv, "score"), "evaluate_group", groups, "evaluate_list", rv.subList(Math.min(from, rv.size()), Math.min(from + 2, rv.size())));
         });
         r("GET user/call", LOGIN, q -> {
             JsonObject d = designer(q.s("designerId"));
@@ -441,7 +441,7 @@ public class StandInServer extends StandInCore {
 
     private JsonObject labelState(JsonObject u, JsonObject l) {
         String id = str(l, "label_id");
-        return o("label_id", in(l, "label_id"), "label_name", l.get("label_name"), "java/activity", arr(u, "my_label_ids").contains(j(in(l, "label_id"))) ? 1 : 0,
+        return o("label_id", in(l, "label_id"), "label_name", l.get("label_name"), "activity", l.has("activity") ? in(l, "activity") : 1,
                 "read", arr(u, "read_labels").contains(j(Integer.parseInt(id))) ? 1 : 0, "finish", finished(u, l) ? 1 : 0, "label_url", l.get("label_url"));
     }
 
@@ -697,7 +697,9 @@ public class StandInServer extends StandInCore {
             JsonArray r = new JsonArray();
             for (JsonElement t : arr(q.mUser, "follows")) {
                 JsonObject[] p = process(q.mUser, t.getAsString());
-                r.add(proc(q.mUser, p[0], p[1], p[2], p[3]));
+                JsonObject x = proc(q.mUser, p[0], p[1], p[2], p[3]);
+                x.addProperty("name", "[" + str(p[1], "name") + "]" + str(p[3], "name"));
+                r.add(x);
             }
             return r;
         });
@@ -1004,7 +1006,7 @@ public class StandInServer extends StandInCore {
             if (num(p, "uncollected_amount") <= 0) throw fail("该款项已付清");
             JsonObject b = pending(c, q.s("payable_phase"));
             if (b == null) b = bill(c, q.s("payable_phase"), "线上支付", num(p, "uncollected_amount"), false);
-            return o("customer_id", str(c, "customer_id"), "payable_phase", p.get("payable_phase"), "payable_phase_comment", str(p, "payable_phase") + "（合同款" + str(p, "percentage") + "）",
+            return o("customer_id", str(c, "customer_id"), "payable_phase", p.get("payable_phase"), "payable_phase_comment", str(p, "payable_phase") + "（合同款" + str(p, "percentage") + "%）",
                     "payable_amount", fmt(num(p, "payable_amount")), "received_amount", fmt(num(p, "received_amount")), "uncollected_amount", fmt(num(p, "uncollected_amount")),
                     "billing_amount", fmt(num(b, "billing_amount")), "billing_id", b.get("billing_id"));
         });

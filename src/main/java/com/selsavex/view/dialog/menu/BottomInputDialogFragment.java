@@ -2,15 +2,16 @@ package com.selsavex.view.dialog.menu;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import me.iwf.photopicker.PhotoPickerActivity;
+import me.iwf.photopicker.utils.PhotoPickerIntent;
+
 /**
- * 底部输入对话框, 内容是BottomInputView; "添加图片"打开系统图库, 选中图片的文件路径随提交一起回调
+ * 底部输入对话框, 内容是BottomInputView; "添加图片"打开选图页, 选中图片的文件路径随提交一起回调
  */
 public class BottomInputDialogFragment extends BaseMenuDialogFragment {
 
@@ -51,8 +52,7 @@ public class BottomInputDialogFragment extends BaseMenuDialogFragment {
         mInputView.setOnClickPickImageListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
-                        REQUEST_CODE_PICK_IMAGE);
+                startActivityForResult(new PhotoPickerIntent(getActivity()), REQUEST_CODE_PICK_IMAGE);
             }
         });
     }
@@ -60,14 +60,9 @@ public class BottomInputDialogFragment extends BaseMenuDialogFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-            Cursor cursor = getActivity().getContentResolver().query(data.getData(),
-                    new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-            if (cursor != null) {
-                if (cursor.moveToFirst() && cursor.getString(0) != null) {
-                    mInputView.addPickedImage(cursor.getString(0));
-                }
-                cursor.close();
+        if (requestCode == REQUEST_CODE_PICK_IMAGE && resultCode == Activity.RESULT_OK && data != null) {
+            for (String path : data.getStringArrayListExtra(PhotoPickerActivity.KEY_SELECTED_PHOTOS)) {
+                mInputView.addPickedImage(path);
             }
         }
     }

@@ -10,6 +10,7 @@ import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.manager.session.SessionManager;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
+import com.selsavex.zxpt.user.ui.activity.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,13 +40,16 @@ abstract class AccountTestBase {
         mServer.stop();
     }
 
-    /** Starts the app (a later launch, past the first-install wizard) with phone logged in, or logged out for null. */
+    /** Starts the app (a later launch, past the first-install wizard) up to its main screen, with phone logged in (null: logged out). */
     Activity startMain(String phone) {
         if (phone != null) {
             AppHost.login(phone);
         }
         SessionManager.getInstance().endAtMain();
         mHost.launch();
+        for (int i = 0; i < 60 && !(mHost.current instanceof MainActivity); i++) {
+            mHost.run(100); // the logo, and the splash ad once an earlier start has fetched one
+        }
         return mHost.run(2000);
     }
 

@@ -67,8 +67,7 @@ public class StartRequestsTest extends AccountTestBase {
         assertEquals("1.6.27", ((TextView) dialog.getView().findViewById(R.id.tv_version_name)).getText().toString());
         assertEquals("立即升级", ((TextView) dialog.getView().findViewById(R.id.btn_confirm)).getText().toString());
         dialog.getView().findViewById(R.id.btn_cancel).performClick();
-        mHost.launch();
-        mHost.run(3000);
+        startMain(null);
         assertNull(shown(UpgradeDialog.class));
     }
 }

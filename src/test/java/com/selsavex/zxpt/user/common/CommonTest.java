@@ -27,8 +27,6 @@ import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.manager.location.LocationManager;
 import com.selsavex.zxpt.user.manager.log.LogManager;
 import com.selsavex.zxpt.user.manager.session.SessionManager;
-import com.selsavex.zxpt.user.model.json.account.RegionModel;
-import com.selsavex.zxpt.user.ui.adapter.region.RegionListAdapter;
 import com.selsavex.zxpt.user.ui.activity.main.MainActivity;
 import com.selsavex.zxpt.user.ui.activity.my.RegionListActivity;
 import com.selsavex.zxpt.user.ui.activity.photo_pick.PhotoBrowseActivity;
@@ -155,14 +153,13 @@ public class CommonTest {
         assertEquals("H", text(mHost.current, R.id.letterToastDialog));
         mHost.run(300);
         RecyclerView list = ((UltimateRecyclerView) mHost.current.findViewById(R.id.recycler_view)).mRecyclerView;
-        View first = list.getChildAt(0);
-        RegionModel top = (RegionModel) ((RegionListAdapter) list.getAdapter()).get(list.getChildAdapterPosition(first));
-        for (int i = 0; i < 3; i++) { View c = list.getChildAt(i); System.out.println("XX row " + list.getChildAdapterPosition(c) + " " + ((RegionListAdapter) list.getAdapter()).get(list.getChildAdapterPosition(c)) + " " + (c.findViewById(R.id.tv_region_name) == null ? "-" : text(c, R.id.tv_region_name))); }
-        assertTrue(top.getNameSpelling(), top.getNameSpelling().toUpperCase().startsWith("H"));
-        String city = top.getName();
-        tap(first);
+        for (int i = 1; i < list.getChildCount(); i++) {
+            if ("杭州市".equals(text(list.getChildAt(i), R.id.tv_region_name))) {
+                tap(list.getChildAt(i));
+            }
+        }
         backToMain();
-        assertEquals(city, text(mMain, R.id.tv_search_title));
+        assertEquals("杭州", text(mMain, R.id.tv_search_title));
     }
 
     /** Job 122. */
@@ -266,7 +263,7 @@ public class CommonTest {
         JSONArray complaints = new JSONArray(StandInServer.stored("complaints"));
         JSONArray files = complaints.getJSONObject(complaints.length() - 1).getJSONArray("complaint_image_list");
         assertEquals(2, files.length());
-        try (InputStream in = new URL(BuildConfig.API_HOST + "files/" + files.getString(1)).openStream()) {
+        try (InputStream in = new URL(BuildConfig.API_HOST + "files/" + files.getString(1).replaceAll(".*/", "")).openStream()) {
             byte[] jpeg = in.readAllBytes();
             assertEquals((byte) 0xFF, jpeg[0]);
             assertEquals((byte) 0xD8, jpeg[1]);

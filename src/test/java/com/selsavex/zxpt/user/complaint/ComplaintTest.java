@@ -131,6 +131,7 @@ public class ComplaintTest {
 
     @Test
     public void explore() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         tap(R.id.view_main_tab_4);
         tap(R.id.layout_my_complaint);
         mHost.run(1000);
@@ -154,20 +155,9 @@ public class ComplaintTest {
         mHost.run(500);
         View d = dialog();
         dump(d, "D ");
-        File f = new File(AppHost.app().getCacheDir(), "g.png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        android.net.Uri img = android.net.Uri.parse("content://media/external/images/media/7");
-        shadowOf(AppHost.app().getContentResolver()).setCursor(img, new org.robolectric.fakes.BaseCursor() {
-            @Override public boolean moveToFirst() { return true; }
-            @Override public String getString(int i) { return f.getPath(); }
-            @Override public void close() { }
-        });
         find(d, "添加图片(0)").performClick();
         mHost.run(300);
-        shadowOf(detail).receiveResult(new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), Activity.RESULT_OK, new Intent().setData(img));
-        mHost.run(300);
+        pickPhoto(detail);
         ((EditText) ((ViewGroup) d).getChildAt(0)).setText("请尽快处理");
         dump(d, "D2 ");
         find(d, "提交").performClick();
@@ -180,5 +170,38 @@ public class ComplaintTest {
         dialog().findViewById(R.id.btn_confirm).performClick();
         mHost.run(1000);
         screen("detail after close");
+        mHost.current.finish();
+        mHost.current = list;
+        mHost.run(500);
+        screen("list");
+        ((View) find(list.getWindow().getDecorView(), "开槽后垃圾未及时清理").getParent()).findViewById(R.id.btn_status).performClick();
+        mHost.run(300);
+        dump(dialog(), "D4 ");
+        dialog().findViewById(R.id.btn_confirm).performClick();
+        mHost.run(1000);
+        screen("rate");
+        Activity rate = mHost.current;
+        ((android.widget.RatingBar) rate.findViewById(R.id.ratingbar)).setRating(4);
+        tap("基本满意");
+        type(R.id.et_content, "整改及时");
+        tap(R.id.btn_submit);
+        mHost.run(1000);
+        System.out.println("rate finishing " + rate.isFinishing() + " stored " + StandInServer.stored("complaints"));
+        mHost.current = list;
+        mHost.run(500);
+        screen("list after rate");
+        tap("开槽后垃圾未及时清理");
+        mHost.run(1000);
+        screen("700 detail");
+        tap(R.id.btn_evaluation);
+        mHost.run(500);
+        screen("view");
+    }
+
+    @Test
+    public void explore2() throws Exception {
+        tap(R.id.view_main_tab_3);
+        mHost.run(1500);
+        screen("tab3");
     }
 }

@@ -155,9 +155,10 @@ public class ConstrExploreTest {
         mHost.run(1000);
         show("c_reject");
         android.app.Activity fail = mHost.current;
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         ((android.widget.EditText) fail.findViewById(R.id.et_input)).setText("墙面开槽不平");
         View grid = fail.findViewById(R.id.layout_image_grid);
-        ((ViewGroup) grid).getChildAt(((ViewGroup) grid).getChildCount() - 1).performClick();
+        grid.findViewById(R.id.iv_photo).performClick();
         mHost.run(500);
         System.out.println("PICKER " + mHost.current);
         java.io.File f = new java.io.File(AppHost.app().getCacheDir(), "p" + System.nanoTime() + ".png");
@@ -176,5 +177,108 @@ public class ConstrExploreTest {
         mHost.start(com.selsavex.zxpt.user.ui.activity.acceptance_record.AcceptanceRecordActivity.getCallingIntent(main, "5001"));
         mHost.run(2000);
         show("c_records");
+        System.out.println("STAGE " + main.isFinishing());
+    }
+
+    @Test
+    public void follow() throws Exception {
+        openStage();
+        mHost.current.findViewById(R.id.layout_top3).performClick();
+        mHost.run(3000);
+        View v = find(mHost.current.getWindow().getDecorView(), "+ 关注");
+        System.out.println("FOLLOWBTN " + v);
+        v.performClick();
+        mHost.run(1500);
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        show("c_follow");
+        find(mHost.current.getWindow().getDecorView(), "已关注").performClick();
+        mHost.run(500);
+        View d = dialogView();
+        dump(d, "D ");
+        d.findViewById(R.id.btn_confirm).performClick();
+        mHost.run(1500);
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        find(mHost.current.getWindow().getDecorView(), "+ 关注").performClick();
+        mHost.run(1500);
+        View c = find(mHost.current.getWindow().getDecorView(), "投诉");
+        System.out.println("COMPLAINT " + c);
+        android.app.Activity constr = mHost.current;
+        mHost.current.findViewById(R.id.ib_toolbar_right).performClick();
+        mHost.run(2000);
+        show("c_share");
+        mHost.current = constr;
+    }
+
+    @Test
+    public void focus() throws Exception {
+        openStage();
+        mHost.current.findViewById(R.id.view_main_tab_4).performClick();
+        mHost.run(1000);
+        mHost.current.findViewById(R.id.layout_focus).performClick();
+        mHost.run(2000);
+        show("c_focus");
+        mHost.current.finish();
+    }
+
+    @Test
+    public void share() throws Exception {
+        openStage();
+        mHost.current.findViewById(R.id.layout_top3).performClick();
+        mHost.run(3000);
+        mHost.current.findViewById(R.id.ib_toolbar_right).performClick();
+        mHost.run(2000);
+        android.app.Activity share = mHost.current;
+        share.findViewById(R.id.iv_share).performClick();
+        mHost.run(300);
+        android.app.AlertDialog ad = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        System.out.println("SHAREDLG " + ad);
+        ad.getListView().performItemClick(ad.getListView().getChildAt(0), 0, 0);
+        System.out.println("SENT " + org.robolectric.Shadows.shadowOf(share).peekNextStartedActivity());
+        org.robolectric.Shadows.shadowOf(share).getNextStartedActivity();
+        find(share.getWindow().getDecorView(), "编辑").performClick();
+        mHost.run(1500);
+        show("c_edit");
+        android.app.Activity edit = mHost.current;
+        ((android.widget.EditText) edit.findViewById(R.id.et_input)).setText("布管很整齐");
+        edit.findViewById(R.id.tv_save).performClick();
+        mHost.run(1500);
+        System.out.println("EDITFIN " + edit.isFinishing() + " TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        org.robolectric.Shadows.shadowOf(share).receiveResult(edit.getIntent(), org.robolectric.Shadows.shadowOf(edit).getResultCode(), org.robolectric.Shadows.shadowOf(edit).getResultIntent());
+        mHost.current = share;
+        mHost.run(1500);
+        show("c_share2");
+        share.findViewById(R.id.layout_cover).performClick();
+        mHost.run(1500);
+        show("c_cover");
+    }
+
+    @Test
+    public void inspectAndReport() throws Exception {
+        openStage();
+        android.app.Activity main = mHost.current;
+        View v = main.findViewById(R.id.tv_inspect);
+        View insp = null;
+        for (View t = find(main.getWindow().getDecorView(), "李监理-李监理 2024-02-06  查看巡检记录  >"); t != null; t = null) insp = t;
+        System.out.println("INSP " + insp);
+        dumpIds(main.getWindow().getDecorView());
+        if (insp != null) { insp.performClick(); mHost.run(1500); show("c_inspect"); }
+        mHost.current = main;
+        View rep = null;
+        show("c_main");
+    }
+
+    static void dumpIds(View v) {
+        if (v instanceof TextView && v.getId() == R.id.tv_inspect) System.out.println("TVINSPECT '" + ((TextView) v).getText() + "' shown=" + v.isShown());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpIds(((ViewGroup) v).getChildAt(i));
+    }
+
+    @Test
+    public void type2() throws Exception {
+        AppHost.login("13700137000");
+        mHost.launch();
+        mHost.run(2000);
+        mHost.current.findViewById(R.id.view_main_tab_3).performClick();
+        mHost.run(3000);
+        show("c_type2");
     }
 }

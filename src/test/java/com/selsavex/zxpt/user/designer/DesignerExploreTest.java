@@ -55,25 +55,24 @@ public class DesignerExploreTest {
     View dv(Class<? extends android.support.v4.app.DialogFragment> c) { return dialog(fm(), c).getDialog().getWindow().getDecorView(); }
     android.support.v7.widget.RecyclerView list() { return (android.support.v7.widget.RecyclerView) mHost.current.findViewById(R.id.ultimate_list); }
 
+    StandInServer s;
+    @org.junit.Before public void up() throws Exception { org.robolectric.shadows.ShadowLog.stream = System.out; s = AppHost.startServer(); SessionManager.getInstance().endAtMain(); }
+    @org.junit.After public void down() { s.stop(); }
+
     @Test
-    public void explore() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        StandInServer s = AppHost.startServer();
-        try {
-            SessionManager.getInstance().endAtMain();
-            AppHost.login("13900000001");
-            mHost.launch();
-            mHost.run(3000);
-            step("assess", () -> mHost.start(com.selsavex.zxpt.user.ui.activity.designer.CustomerAssessmentActivity.getCallingIntent(mHost.current, 2001)));
-            android.support.v7.widget.RecyclerView rv = list();
-            com.marshalchen.ultimaterecyclerview.UltimateViewAdapter ad = (com.marshalchen.ultimaterecyclerview.UltimateViewAdapter) rv.getAdapter();
-            System.out.println("hdr " + ad.getCustomHeaderView() + " more " + ad.getCustomLoadMoreView() + " items " + ad.getAdapterItemCount());
-            for (int i = 0; i < rv.getChildCount(); i++) System.out.println("child " + i + " pos=" + rv.getChildAdapterPosition(rv.getChildAt(i)) + " " + rv.getChildAt(i) + " top=" + rv.getChildAt(i).getTop() + " h=" + rv.getChildAt(i).getHeight());
-            rv.scrollBy(0, 2000); mHost.run(500);
-            for (int i = 0; i < rv.getChildCount(); i++) System.out.println("child " + i + " pos=" + rv.getChildAdapterPosition(rv.getChildAt(i)) + " " + rv.getChildAt(i) + " top=" + rv.getChildAt(i).getTop() + " h=" + rv.getChildAt(i).getHeight());
-            System.out.println("hdr " + ad.getCustomHeaderView() + " more " + ad.getCustomLoadMoreView() + " items " + ad.getAdapterItemCount());
-        } finally { s.stop(); }
+    public void a_designer() throws Exception {
+        mHost.launch(); mHost.run(2000);
+        step("assess", () -> mHost.start(com.selsavex.zxpt.user.ui.activity.designer.CustomerAssessmentActivity.getCallingIntent(mHost.current, 2001)));
+        android.support.v7.widget.RecyclerView rv = list();
+        com.marshalchen.ultimaterecyclerview.UltimateViewAdapter ad = (com.marshalchen.ultimaterecyclerview.UltimateViewAdapter) rv.getAdapter();
+        System.out.println("hdr " + ad.getCustomHeaderView() + " more " + ad.getCustomLoadMoreView() + " items " + ad.getAdapterItemCount());
+        step("scroll", () -> rv.scrollBy(0, 3000));
+        System.out.println("hdr " + ad.getCustomHeaderView() + " more " + ad.getCustomLoadMoreView() + " items " + ad.getAdapterItemCount());
+        step("scroll", () -> rv.scrollBy(0, 3000));
+        System.out.println("hdr " + ad.getCustomHeaderView() + " more " + ad.getCustomLoadMoreView() + " items " + ad.getAdapterItemCount());
     }
+
+    android.support.v7.widget.RecyclerView list2(View root) { return find(root, android.support.v7.widget.RecyclerView.class); }
 
     void tap(View child) {
         View rv = (View) child.getParent();

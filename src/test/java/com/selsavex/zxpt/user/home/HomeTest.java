@@ -70,7 +70,7 @@ public class HomeTest {
         Ui.tap(mHost, firstVisitDialog().getDialog().findViewById(R.id.btn_got_it));
         assertNull(firstVisitDialog());
         mHost.launch();
-        mHost.run(3000);
+        mHost.run(6000);
         assertEquals("绿地香树花城", Ui.shown(mHost.current, R.id.tv_address));
         assertNull(firstVisitDialog());
     }

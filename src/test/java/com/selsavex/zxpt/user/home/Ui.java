@@ -27,16 +27,6 @@ public final class Ui {
 
     /** Logs the phone in (unless null) and opens the main screen from the launcher. */
     public static Activity start(AppHost host, String phone) {
-        for (Class<?> c : new Class<?>[]{com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference.class,
-                com.selsavex.zxpt.user.manager.shared_preference.AccountSharedPreference.class}) {
-            try { // TEMP until AppHost resets singletons
-                java.lang.reflect.Field f = c.getDeclaredField("sInstance");
-                f.setAccessible(true);
-                f.set(null, null);
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        }
         SessionManager.getInstance().endAtMain();
         if (phone != null) {
             AppHost.login(phone);

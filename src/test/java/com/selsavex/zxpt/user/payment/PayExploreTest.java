@@ -71,7 +71,7 @@ public class PayExploreTest {
         mHost.openConstruction();
         step("stage2", () -> mHost.tap("水电")); wait2();
         step("escrow", () -> mHost.tap("托管到齐家"));
-        step("deduct", () -> mHost.tap("确定"));
+        step("deduct", () -> mHost.tap("我知道了"));
         mHost.go(3500);
         wait2();
         step("escrow2", () -> mHost.tap("托管到齐家"));
@@ -80,11 +80,14 @@ public class PayExploreTest {
     public void freeze() throws Exception {
         mHost.openConstruction();
         step("freeze", () -> mHost.tap("冻结付款"));
+        step("submit", () -> mHost.tap(mHost.current.findViewById(com.selsavex.zxpt.user.R.id.tv_submit)));
     }
     @Test
     public void insurance() throws Exception {
         mHost.openConstruction();
         step("insure", () -> mHost.tap("免费投保"));
+        mHost.go(1000);
+        show("insure2");
     }
     @Test
     public void settle() throws Exception {
@@ -103,5 +106,8 @@ public class PayExploreTest {
     public void me() throws Exception {
         mHost.openConstruction();
         step("me", () -> mHost.tap(mHost.current.findViewById(com.selsavex.zxpt.user.R.id.view_main_tab_4)));
+        step("wallet", () -> mHost.tap(mHost.current.findViewById(com.selsavex.zxpt.user.R.id.layout_wallet)));
+        mHost.go(1000);
+        show("wallet2");
     }
 }

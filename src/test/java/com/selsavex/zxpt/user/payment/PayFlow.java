@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.selsavex.zxpt.user.AppHost;
@@ -15,13 +16,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.List;
 import java.util.concurrent.Callable;
 
-/** Test support for the payment jobs: the seeded customer's construction tab, taps on texts, waits, and the back stack. */
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test support for the payment jobs: the seeded customer's construction tab, taps on texts and waits. */
 class PayFlow extends AppHost {
-    final Deque<Activity> mStack = new ArrayDeque<>();
 
     /** Logs the seeded customer in and opens the construction tab (stage pages of project 5001). */
     void openConstruction() {
@@ -35,11 +36,27 @@ class PayFlow extends AppHost {
         go(2100);
     }
 
-    /** Lets time pass like run() and keeps the activities it opened, so that back() returns to them. */
+    /** Shows the stage's page (its tab), then waits out the rows' 2 s tap guard. */
+    void stage(String name) {
+        tap(name);
+        go(2100);
+    }
+
+    /** The address the web page of the current screen loaded (the stand-in's cashier page for payments). */
+    String webUrl() {
+        return shadowOf((WebView) current.findViewById(R.id.view_webview)).getLastLoadedUrl();
+    }
+
+    /** Lets time pass like run(); a screen the app returns to (the one below a finished one) is resumed, as Android does. */
     Activity go(long millis) {
         Activity before = current;
         run(millis);
-        if (current != before) mStack.push(before);
+        if (current != before && before.isFinishing()) {
+            ReflectionHelpers.callInstanceMethod(current, "performPause");
+            ReflectionHelpers.callInstanceMethod(current, "performResume", ClassParameter.from(boolean.class, false),
+                    ClassParameter.from(String.class, "back"));
+            run(300);
+        }
         return current;
     }
 
@@ -49,17 +66,16 @@ class PayFlow extends AppHost {
         go(300);
     }
 
+    /** Taps the text, or the first clickable view around it (a tab's title). */
     void tap(String text) {
-        tap(find(text));
+        View v = find(text);
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        tap(v);
     }
 
-    /** Finishes the current screen (if the app did not) and resumes the one below, as Android does. */
+    /** The user leaves the current screen. */
     void back() {
-        if (!current.isFinishing()) current.finish();
-        current = mStack.pop();
-        ReflectionHelpers.callInstanceMethod(current, "performPause");
-        ReflectionHelpers.callInstanceMethod(current, "performResume", ClassParameter.from(boolean.class, false),
-                ClassParameter.from(String.class, "back"));
+        current.finish();
         go(300);
     }
 
@@ -74,8 +90,9 @@ class PayFlow extends AppHost {
 
     /** The visible text view with this text, in a shown dialog first, then in the current screen. */
     View find(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            View v = d.isShowing() ? find(d.getWindow().getDecorView(), text) : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View v = dialogs.get(i).isShowing() ? find(dialogs.get(i).getWindow().getDecorView(), text) : null;
             if (v != null) return v;
         }
         return find(current.getWindow().getDecorView(), text);

@@ -105,10 +105,11 @@ public class WebTest {
         mHost.current.findViewById(R.id.ib_toolbar_right).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, shadowOf(page).getReloadInvocations());
-        shadowOf(page).pushEntryToHistory(BuildConfig.API_HOST + "page/loan");
+        shadowOf(page).setCanGoBack(true);
         mHost.current.onBackPressed();
         assertEquals(1, shadowOf(page).getGoBackInvocations());
         assertFalse(mHost.current.isFinishing());
+        shadowOf(page).setCanGoBack(false);
         mHost.current.onBackPressed();
         assertTrue(mHost.current.isFinishing());
     }

@@ -17,7 +17,7 @@ public class DecorationEditLabelModel implements BaseModel, Serializable {
     /**
      * The key matches RequirementLabelModel, and the default stays CAN_REMOVE when JSON omits it.
      */
-    @SerializedName("java/activity")
+    @SerializedName("activity")
     private int mRemove = RequirementLabelModel.CAN_REMOVE;
 
     @SerializedName("read")

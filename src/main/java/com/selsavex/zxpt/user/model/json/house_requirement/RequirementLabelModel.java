@@ -22,7 +22,7 @@ public class RequirementLabelModel implements BaseModel, Serializable {
     @SerializedName("label_name")
     private String mName;
 
-    @SerializedName("java/activity")
+    @SerializedName("activity")
     private int mRemove = CAN_REMOVE;
 
     @SerializedName("read")

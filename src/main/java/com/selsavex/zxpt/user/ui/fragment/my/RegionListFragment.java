@@ -123,9 +123,9 @@ public class RegionListFragment extends BaseFragment implements FastIndexBarView
                 String firstLetter = String.valueOf(StringUtils.toUpper(tmp));
                 if(letter.equalsIgnoreCase(firstLetter)){
                     // indexOf returns the first equal element; with the sorted list that is the
-                    // top of the letter group.
+                    // top of the letter group. The list header takes adapter position 0.
                     int index = mCityListData.indexOf(model);
-                    mLinearLayoutManager.scrollToPosition(index);
+                    mLinearLayoutManager.scrollToPosition(index + 1);
                     return;
                 }
             }

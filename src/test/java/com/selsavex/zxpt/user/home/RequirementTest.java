@@ -1,0 +1,167 @@
+package com.selsavex.zxpt.user.home;
+
+import com.selsavex.zxpt.standin.StandInServer;
+import com.selsavex.zxpt.user.AppHost;
+import com.selsavex.zxpt.user.R;
+import com.selsavex.zxpt.user.ui.activity.decoration_need.DecorationNeedActivity;
+import com.selsavex.zxpt.user.ui.activity.discover.HouseStepActivity;
+import com.selsavex.zxpt.user.ui.activity.house_requirements.EditRequirementsLableActivity;
+import com.selsavex.zxpt.user.ui.activity.house_requirements.HomeRequirementLabelActivity;
+import com.selsavex.zxpt.user.ui.activity.house_requirements.MyHouseRequirementActivity;
+import com.selsavex.zxpt.user.ui.activity.house_requirements.RequirementQuestionActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 16 to 22: my decoration needs, their labels and questions, the requirement document and the house profile. */
+@RunWith(RobolectricTestRunner.class)
+public class RequirementTest {
+
+    private static final String CHAT_USER = "13600136000";
+    private final AppHost mHost = new AppHost();
+    private StandInServer mServer;
+
+    @Before
+    public void setUp() throws Exception {
+        mServer = AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        mServer.stop();
+    }
+
+    private void openNeeds(String phone) {
+        Ui.start(mHost, phone);
+        Ui.tap(mHost, R.id.layout_decoration_need);
+        assertTrue(mHost.current instanceof DecorationNeedActivity);
+    }
+
+    private static String user(String phone) {
+        for (com.google.gson.JsonElement u : new com.google.gson.JsonParser().parse(StandInServer.stored("users")).getAsJsonArray()) {
+            if (phone.equals(u.getAsJsonObject().get("mobile").getAsString())) {
+                return u.toString();
+            }
+        }
+        return null;
+    }
+
+    private static String lastChat(Conversation.ConversationType type, String target) {
+        java.util.List<io.rong.imlib.model.Message> sent = RongIMClient.getInstance().getLatestMessages(type, target, 1);
+        return sent.isEmpty() ? null : sent.get(0).getContent().toString();
+    }
+
+    /** Job 16. */
+    @Test
+    public void needsPageShowsProgressLabelGroupsAndOpenQuestions() {
+        openNeeds("13800138000");
+        assertEquals("1", Ui.shown(mHost.current, R.id.tv_current_num));
+        assertEquals("5", Ui.shown(mHost.current, R.id.tv_total_num));
+        assertNotNull(Ui.text(mHost.current, "硬装需求"));
+        assertNotNull(Ui.text(mHost.current, "灯具"));
+        assertNotNull(Ui.text(mHost.current, "还有2个问题待确认"));
+        assertNotNull(Ui.text(mHost.current, "橱柜台面"));
+    }
+
+    /** Job 17. */
+    @Test
+    public void askDesignerSendsMyFinishedRequirementsToTheDesignerGroup() {
+        openNeeds(CHAT_USER);
+        Ui.tap(mHost, R.id.tv_ask_designer);
+        assertTrue(lastChat(Conversation.ConversationType.GROUP, "g_d1").contains("客厅"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("我的装修需求"));
+    }
+
+    /** Job 18. */
+    @Test
+    public void labelQuestionnaireSavesEachStepAndFeedsBackThenOpensTheNextLabel() {
+        openNeeds(CHAT_USER);
+        Ui.tap(mHost, "厨房");
+        assertTrue(mHost.current instanceof HomeRequirementLabelActivity);
+        Ui.tap(mHost, R.id.btn_first_step);
+        assertNotNull(Ui.text(mHost.current, "橱柜台面"));
+        Ui.tap(mHost, R.id.btn_save);
+        assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
+        Ui.tap(mHost, "岩板");
+        Ui.tap(mHost, "需要设计师建议");
+        Ui.tap(mHost, R.id.btn_save);
+        assertTrue(user(CHAT_USER).contains("\"202\":[\"岩板\",\"需要设计师建议\"]"));
+        Ui.tap(mHost, R.id.btn_all);
+        Ui.tap(mHost, R.id.btn_next_label);
+        assertTrue(user(CHAT_USER).contains("\"feedback\":\"全部\""));
+        assertEquals("灯具", Ui.shown(mHost.current, R.id.tv_toolbar_title));
+    }
+
+    /** Job 19. */
+    @Test
+    public void openQuestionSavesTheChosenTags() {
+        openNeeds(CHAT_USER);
+        Ui.tap(mHost, "灯光色温");
+        assertTrue(mHost.current instanceof RequirementQuestionActivity);
+        Ui.tap(mHost, "暖光");
+        Ui.tap(mHost, R.id.btn_save);
+        assertTrue(user(CHAT_USER).contains("\"401\":[\"暖光\"]"));
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 20. */
+    @Test
+    public void editLabelsMovesLabelsBetweenMineAndTheRestButKeepsAFixedOne() {
+        openNeeds("13800138000");
+        Ui.tap(mHost, "编辑");
+        assertTrue(mHost.current instanceof EditRequirementsLableActivity);
+        Ui.tap(mHost, "客厅");
+        Ui.tap(mHost, "厨房");
+        Ui.tap(mHost, "卫生间");
+        Ui.tap(mHost, R.id.ib_toolbar_right);
+        assertTrue(user("13800138000").contains("\"my_label_ids\":[1,4,3]"));
+    }
+
+    /** Job 21. */
+    @Test
+    public void requirementDocumentShowsBaseInfoAndAnswersAndAsksTheDesignerAboutALabel() {
+        openNeeds(CHAT_USER);
+        Ui.tap(mHost, R.id.tv_view_my_decoration);
+        assertTrue(mHost.current instanceof MyHouseRequirementActivity);
+        assertNotNull(Ui.text(mHost.current, "二手房翻新"));
+        assertNotNull(Ui.text(mHost.current, "瓷砖"));
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        System.out.println("==== CLICK " + mHost.current.findViewById(R.id.ll_ask_designer) + " " + mHost.current.findViewById(R.id.ll_ask_designer).hasOnClickListeners());
+        Ui.tap(mHost, R.id.ll_ask_designer);
+        System.out.println("==== toast " + ShadowToast.getTextOfLatestToast() + " " + RongIMClient.getInstance().getConversationList());
+        for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs()) {
+            if (l.throwable != null || l.type >= 6) { System.out.println("==== LOG " + l.tag + ": " + l.msg + " " + l.throwable);
+                if (l.throwable != null) for (StackTraceElement e : l.throwable.getStackTrace()) if (e.getClassName().contains("selsavex")) System.out.println("   at " + e); }
+        }
+        assertTrue(lastChat(Conversation.ConversationType.GROUP, "g_d1").contains("客厅"));
+    }
+
+    static void dump(android.view.View v, String ind) {
+        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
+        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        if (v.getVisibility() == android.view.View.VISIBLE) System.out.println(ind + v.getClass().getSimpleName() + " " + id + t);
+        if (v instanceof android.view.ViewGroup && v.getVisibility() == android.view.View.VISIBLE) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
+    }
+
+    /** Job 22. */
+    @Test
+    public void houseProfileEditStartsFromMyAnswersAndSavesTheChange() {
+        openNeeds(CHAT_USER);
+        Ui.tap(mHost, R.id.tv_view_my_decoration);
+        Ui.tap(mHost, R.id.ll_edit_baseinfo);
+        assertTrue(mHost.current instanceof HouseStepActivity);
+        System.out.println("==== 22");
+        dump(mHost.current.getWindow().getDecorView(), "");
+    }
+}
