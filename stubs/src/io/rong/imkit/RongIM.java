@@ -69,10 +69,12 @@ public class RongIM {
 
     public synchronized void refreshUserInfoCache(UserInfo userInfo) {
         mUserInfos.put(userInfo.getUserId(), userInfo);
+        RongIMClient.getInstance().changed();
     }
 
     public synchronized void refreshGroupInfoCache(Group group) {
         mGroups.put(group.getId(), group);
+        RongIMClient.getInstance().changed();
     }
 
     /** Cached info, else the provider's answer (kept when not null). */

@@ -39,7 +39,7 @@ public class RongIMClient {
     private final List<Message> mMessages = new ArrayList<>();
     private final Set<Message> mUnread = new HashSet<>();
     private final List<Runnable> mObservers = new ArrayList<>();
-    private String mUserId;
+    private String mUserId, mOwner;
 
     public static RongIMClient getInstance() {
         return sInstance;
@@ -47,6 +47,12 @@ public class RongIMClient {
 
     /** Like the SDK, answers later on the main thread. */
     public static RongIMClient connect(final String token, final ConnectCallback callback) {
+        if (!TextUtils.isEmpty(token) && !token.equals(sInstance.mOwner)) {
+            // the local store belongs to the connected user
+            sInstance.mMessages.clear();
+            sInstance.mUnread.clear();
+            sInstance.mOwner = token;
+        }
         if (!TextUtils.isEmpty(token)) sInstance.mUserId = token;
         if (callback != null) new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(token)) callback.onTokenIncorrect();
@@ -145,7 +151,8 @@ public class RongIMClient {
         mObservers.remove(observer);
     }
 
-    private void changed() {
+    /** Stand-in only: shown lists redraw after a change of the store or of the cached names. */
+    public void changed() {
         for (Runnable observer : new ArrayList<>(mObservers)) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 observer.run();

@@ -60,6 +60,15 @@ public class StandInServer extends StandInCore {
         }
     }
 
+    /** Test hook: the insurer accepts the customer's insurance application. */
+    public static void approveInsurance(String customerId) {
+        synchronized (sCurrent) {
+            JsonObject c = first(sCurrent.list("customers"), "customer_id", customerId);
+            c.getAsJsonObject("pingan").addProperty("is_completed", 1);
+            set(contents(c, null, 9, null), "is_completed", 1, "message", "已投保");
+        }
+    }
+
     @Override
     public void start() throws IOException {
         super.start();
@@ -845,7 +854,7 @@ public class StandInServer extends StandInCore {
         });
         r("POST customer/check-insurance", LOGIN, q -> {
             JsonObject c = cust(q, q.s("customer_id"));
-            if (empty(q.s("customer_name")) || empty(q.s("id_number")) || empty(q.s("phone")) || empty(q.s("house_address"))) throw fail("请完整填写投保信息");
+            if (empty(q.s("customer_name")) || empty(q.s("phone")) || empty(q.s("house_address"))) throw fail("请完整填写投保信息");
             if (c.has("pingan") && in(c.getAsJsonObject("pingan"), "is_completed") != 0) throw fail("已处理过投保申请");
             Calendar cal = Calendar.getInstance();
             cal.add(Calendar.DAY_OF_MONTH, 1);
@@ -886,7 +895,9 @@ public class StandInServer extends StandInCore {
         r("POST stage-role-evaluate/get-params", LOGIN, params);
         r("POST stage-role-evaluate/modify-role-message", LOGIN, q -> {
             JsonObject c = cust(q, q.s("customer_id", "customerId"));
-            obj(c, "role_shops").addProperty(must(q.s("role_name", "roleName"), "请选择角色"), must(q.s("shop_name", "shopName"), "请填写门店"));
+            String role = must(q.s("role_name", "roleName"), "请选择角色");
+            if (!empty(q.s("shop_name", "shopName"))) obj(c, "role_shops").addProperty(role, q.s("shop_name", "shopName"));
+            obj(c, "role_contacts").add(role, o("employee_name", must(q.s("employee_name"), "请填写姓名"), "employee_phone", must(q.s("employee_phone"), "请填写手机号码")));
             return ok(q, "修改成功");
         });
         r("POST customer/new-stage-evaluate", LOGIN, q -> {
@@ -1233,7 +1244,7 @@ public class StandInServer extends StandInCore {
                     "evaluate_id", q.s("evaluate_id")), "评价不存在");
             if (in(a, "status") == 1) throw fail("已评价过");
             JsonArray items = q.a("evaluate_type_list");
-            if (items.size() == 0) throw fail("请评分");
+            if (items.size() == 0 || objs(items).stream().anyMatch(x -> x.get("evaluate_score").getAsFloat() <= 0)) throw fail("请评分");
             a.add("evaluate_type_list", items);
             a.add("labels", q.a("labels"));
             a.addProperty("comment", q.s("comment"));

@@ -81,15 +81,17 @@ public class LoginTest extends AccountTestBase {
         assertFalse(mHost.current.isFinishing());
     }
 
-    /** Job 7: logging out in Settings ends the session; Settings then offers login and the Me tab shows the logged-out header. */
+    /** Job 7: logging out in Settings ends the session and unbinds the push user; Settings offers login, the Me tab the logged-out header. */
     @Test
     public void logoutFromSettingsShowsTheLoggedOutViews() {
         Activity main = startMain(PHONE);
         click(R.id.view_main_tab_4);
         click(R.id.layout_settings);
         assertEquals(SettingsActivity.class, mHost.current.getClass());
+        assertTrue(pref(SharedPreferenceKey.PREF_GETUI_IS_BIND_USER));
         click(R.id.tv_logout);
         assertFalse(pref(SharedPreferenceKey.PREF_IS_LOGIN));
+        assertFalse(pref(SharedPreferenceKey.PREF_GETUI_IS_BIND_USER));
         assertEquals(View.VISIBLE, mHost.current.findViewById(R.id.tv_login).getVisibility());
         assertEquals(View.GONE, mHost.current.findViewById(R.id.tv_logout).getVisibility());
         assertTrue(main.findViewById(R.id.header_view_no_login).isShown());

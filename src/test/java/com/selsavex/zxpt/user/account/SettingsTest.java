@@ -1,6 +1,7 @@
 package com.selsavex.zxpt.user.account;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -78,14 +79,13 @@ public class SettingsTest extends AccountTestBase {
         click(R.id.layout_check_upgrade);
         shown(UpgradeDialog.class).getView().findViewById(R.id.btn_confirm).performClick();
         mHost.run(100);
-        waitFor(() -> shadowOf(AppHost.app()).peekNextStartedActivity() != null);
-        System.out.println("XX peek " + shadowOf(AppHost.app()).peekNextStartedActivity() + " " + AppHost.app().getPackageManager().resolveContentProvider("com.selsavex.zxpt.user.fileprovider", 128));
+        final Intent[] install = {null};
+        waitFor(() -> (install[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null && install[0].getType() != null);
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
         assertTrue(pref(SharedPreferenceKey.PREF_UPGRADE_FILE_IS_COMPLETE));
         assertEquals(69, CommonSharedPreference.getsInstance().getIntValue(SharedPreferenceKey.PREF_UPGRADE_FILE_VERSION_CODE));
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/app.apk")),
                 Files.readAllBytes(MyFileUtils.getUpgradeFile(AppHost.app()).toPath()));
-        Intent install = shadowOf(AppHost.app()).getNextStartedActivity();
-        assertEquals("application/vnd.android.package-archive", install.getType());
         click(R.id.layout_check_upgrade);
         assertEquals("立即安装", dialogText(R.id.btn_confirm));
     }
@@ -95,10 +95,11 @@ public class SettingsTest extends AccountTestBase {
     public void feedbackIsSentAndKept() {
         open(PHONE, R.id.layout_feedback);
         assertEquals(FeedbackActivity.class, mHost.current.getClass());
+        Activity feedback = mHost.current;
         ((CleanableTextView) mHost.current.findViewById(R.id.tv_feedback_input)).setText("希望增加夜间模式");
         click(R.id.ib_toolbar_right);
         assertEquals("感谢您的反馈", toast());
-        assertTrue(mHost.current.isFinishing());
+        assertTrue(feedback.isFinishing());
         List<Reply> replies = new FeedbackAgent(AppHost.app()).getDefaultConversation().getReplyList();
         assertEquals("希望增加夜间模式", replies.get(replies.size() - 1).content);
         assertEquals(Reply.STATUS_SENT, replies.get(replies.size() - 1).status);

@@ -34,6 +34,8 @@ import com.selsavex.zxpt.user.ui.dialog.PermissionsDialog;
 import com.selsavex.zxpt.user.utils.NavUtils;
 import com.tencent.map.geolocation.TencentLocation;
 
+import me.iwf.photopicker.PhotoPickerActivity;
+
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.json.JSONArray;
@@ -105,13 +107,11 @@ public class CommonTest {
         return text(activity.getWindow().getDecorView(), id);
     }
 
-    /** The system hands the result of the finished screen back to the main screen. */
+    /** The finished screen's result goes back to the main screen. */
     private void backToMain() {
         Activity done = mHost.current;
+        assertEquals(mMain, mHost.run(300));
         assertTrue(done.isFinishing());
-        shadowOf(mMain).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        mHost.current = mMain;
-        mHost.run(300);
     }
 
     private void tap(View view) {
@@ -240,12 +240,10 @@ public class CommonTest {
             ViewGroup grid = form.findViewById(R.id.grid_layout);
             grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.iv_photo).performClick();
             Activity picker = mHost.run(300);
-            Intent chooser = shadowOf(picker).getNextStartedActivityForResult().intent;
-            assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-            shadowOf(picker).receiveResult(chooser, Activity.RESULT_OK, answer);
-            shadowOf(form).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-            mHost.current = form;
-            mHost.run(300);
+            assertEquals(PhotoPickerActivity.class, picker.getClass());
+            // the system's chooser (gallery, camera) answers the picker
+            shadowOf(picker).receiveResult(new Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, answer);
+            assertEquals(form, mHost.run(300));
         }
         return form;
     }

@@ -2,34 +2,48 @@ package com.selsavex.zxpt.user.complaint;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.marshalchen.ultimaterecyclerview.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.selsavex.zxpt.standin.StandInServer;
 import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.R;
-import com.selsavex.zxpt.user.manager.session.SessionManager;
+import com.selsavex.zxpt.user.evaluation.Pick;
+import com.selsavex.zxpt.user.home.Ui;
+import com.selsavex.zxpt.user.ui.activity.complain.ComplaintEvaluationActivity;
+import com.selsavex.zxpt.user.ui.activity.complain.CreateComplainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Jobs 54-59 (and 40, a complaint from a construction node): my complaints, their detail, replies and ratings. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h1600dp")
 public class ComplaintTest {
+
+    private static final String RECTIFIED = "开槽后垃圾未及时清理", HANDLING = "成品保护膜有破损", RATED = "进场时间比约定晚了一天";
 
     private final AppHost mHost = new AppHost();
     private StandInServer mServer;
@@ -38,10 +52,7 @@ public class ComplaintTest {
     public void setUp() throws Exception {
         mServer = AppHost.startServer();
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SessionManager.getInstance().endAtMain();
-        AppHost.login("13800138000");
-        mHost.launch();
-        mHost.run(2000);
+        Ui.start(mHost, "13800138000");
     }
 
     @After
@@ -49,159 +60,165 @@ public class ComplaintTest {
         mServer.stop();
     }
 
-    static void dump(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " " + id + t + (v.isShown() ? "" : " (hidden)"));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    /** 我的 -> 我的投诉 (the seeded customer has one project, so no project picker). */
+    private Activity list() {
+        Ui.tap(mHost, R.id.view_main_tab_4);
+        return Ui.tap(mHost, R.id.layout_my_complaint);
     }
 
-    private View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
+    private View row(String text) {
+        return (View) Ui.text(mHost.current, text).getParent();
     }
 
-    private void tap(String text) {
-        View v = find(mHost.current.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no '" + text + "' on " + mHost.current);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        mHost.run(500);
-    }
-
-    private void tap(int id) {
-        mHost.current.findViewById(id).performClick();
-        mHost.run(500);
+    private static String text(View row, int id) {
+        View v = row.findViewById(id);
+        return v.isShown() ? ((TextView) v).getText().toString() : null;
     }
 
     private void type(int id, String text) {
         ((EditText) mHost.current.findViewById(id)).setText(text);
     }
 
-    /** The current screen has finished; its result goes back to the screen that asked for it. */
-    private void returnTo(Activity caller) {
-        Activity done = mHost.current;
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        mHost.current = caller;
-        mHost.run(300);
+    private static String complaints() {
+        return StandInServer.stored("complaints");
     }
 
-    /** The photo picker returns one new photo to the screen that opened it. */
-    private void pickPhoto(Activity caller) throws Exception {
-        File f = new File(AppHost.app().getCacheDir(), "p" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(f.getPath());
-        shadowOf(caller).receiveResult(mHost.current.getIntent(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
-        mHost.current = caller;
-        mHost.run(300);
-    }
-
-    /** Lets real time pass too (photo compression runs on its own thread) until the app leaves the screen. */
-    private void waitLeave(Activity screen) throws InterruptedException {
-        for (int i = 0; i < 50 && mHost.current == screen; i++) {
-            Thread.sleep(100);
-            mHost.run(100);
-        }
-    }
-
-    private void screen(String n) {
-        System.out.println("==== " + n + " NOW " + mHost.current + " toast=" + ShadowToast.getTextOfLatestToast());
-        dump(mHost.current.getWindow().getDecorView(), "");
-    }
-
-    private View dialog(android.support.v4.app.FragmentManager fm) {
-        for (android.support.v4.app.Fragment f : fm.getFragments()) {
-            if (f instanceof android.support.v4.app.DialogFragment && f.getView() != null) return f.getView();
-            View v = dialog(f.getChildFragmentManager());
-            if (v != null) return v;
-        }
-        return null;
-    }
-
-    private View dialog() {
-        return dialog(((android.support.v4.app.FragmentActivity) mHost.current).getSupportFragmentManager());
-    }
-
+    /** Job 54. */
     @Test
-    public void explore() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        tap(R.id.view_main_tab_4);
-        tap(R.id.layout_my_complaint);
-        mHost.run(1000);
-        Activity list = mHost.current;
-        tap(R.id.ib_toolbar_right);
-        mHost.run(500);
-        Activity create = mHost.current;
-        type(R.id.et_input, "墙面开裂");
-        create.findViewById(R.id.iv_photo).performClick();
-        mHost.run(500);
-        pickPhoto(create);
-        tap(R.id.btn_submit);
-        waitLeave(create);
-        mHost.current = list;
-        mHost.run(1000);
-        tap("墙面开裂");
-        mHost.run(1000);
-        screen("detail");
-        Activity detail = mHost.current;
-        tap(R.id.btn_record);
-        mHost.run(500);
-        View d = dialog();
-        dump(d, "D ");
-        find(d, "添加图片(0)").performClick();
-        mHost.run(300);
-        pickPhoto(detail);
-        ((EditText) ((ViewGroup) d).getChildAt(0)).setText("请尽快处理");
-        dump(d, "D2 ");
-        find(d, "提交").performClick();
-        waitLeave(null);
-        for (int i = 0; i < 20; i++) { Thread.sleep(100); mHost.run(100); }
-        screen("detail after record");
-        System.out.println("stored " + StandInServer.stored("complaints"));
-        tap(R.id.btn_complaint);
-        dump(dialog(), "D3 ");
-        dialog().findViewById(R.id.btn_confirm).performClick();
-        mHost.run(1000);
-        screen("detail after close");
-        mHost.current.finish();
-        mHost.current = list;
-        mHost.run(500);
-        screen("list");
-        ((View) find(list.getWindow().getDecorView(), "开槽后垃圾未及时清理").getParent()).findViewById(R.id.btn_status).performClick();
-        mHost.run(300);
-        dump(dialog(), "D4 ");
-        dialog().findViewById(R.id.btn_confirm).performClick();
-        mHost.run(1000);
-        screen("rate");
-        Activity rate = mHost.current;
-        ((android.widget.RatingBar) rate.findViewById(R.id.ratingbar)).setRating(4);
-        tap("基本满意");
-        type(R.id.et_content, "整改及时");
-        tap(R.id.btn_submit);
-        mHost.run(1000);
-        System.out.println("rate finishing " + rate.isFinishing() + " stored " + StandInServer.stored("complaints"));
-        mHost.current = list;
-        mHost.run(500);
-        screen("list after rate");
-        tap("开槽后垃圾未及时清理");
-        mHost.run(1000);
-        screen("700 detail");
-        tap(R.id.btn_evaluation);
-        mHost.run(500);
-        screen("view");
+    public void complaintListShowsTheProjectsComplaintsWithTheirStatus() {
+        list();
+        assertEquals("上海市徐汇区田林路100弄8号1202室", Ui.shown(mHost.current, R.id.tv_house_address));
+        assertEquals("已整改", text(row(RECTIFIED), R.id.tv_status));
+        assertEquals("确认整改", text(row(RECTIFIED), R.id.btn_status));
+        assertEquals("关闭投诉", text(row(HANDLING), R.id.btn_status));
+        assertNull(text(row(RATED), R.id.btn_status));
     }
 
+    /** Job 55. */
     @Test
-    public void explore2() throws Exception {
-        tap(R.id.view_main_tab_3);
+    public void closingOrAcceptingAComplaintChangesItsStatus() {
+        list();
+        Ui.tap(mHost, row(HANDLING).findViewById(R.id.btn_status));
+        assertNotNull(Ui.text(mHost.current, "投诉正在处理，请耐心等待"));
+        Pick.inDialog(mHost, R.id.btn_confirm);
+        assertEquals("关闭", text(row(HANDLING), R.id.tv_status));
+        assertNull(text(row(HANDLING), R.id.btn_status));
+        Ui.tap(mHost, row(RECTIFIED).findViewById(R.id.btn_status));
+        Pick.inDialog(mHost, R.id.btn_confirm);
+        assertEquals(ComplaintEvaluationActivity.class, mHost.current.getClass());
+        mHost.current.onBackPressed();
         mHost.run(1500);
-        screen("tab3");
+        assertEquals("已验收", text(row(RECTIFIED), R.id.tv_status));
+    }
+
+    /** Taps the header of the first construction node the user sees. */
+    private void tapNodeHeader() {
+        RecyclerView list = mHost.current.findViewById(R.id.ultimate_list);
+        list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(list.getWidth(), list.getHeight(),
+                android.graphics.Bitmap.Config.ARGB_8888)));
+        StickyRecyclerHeadersDecoration headers = (StickyRecyclerHeadersDecoration) list.getItemDecorationAt(0);
+        int y = 0;
+        while (headers.findHeaderPositionUnder(10, y) < 0) {
+            y += 5;
+        }
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, y, 0));
+        mHost.run(1500);
+    }
+
+    /** Job 56 (and job 40). */
+    @Test
+    public void complaintWithAPhotoIsFiledFromTheListOrFromAConstructionNode() throws Exception {
+        list();
+        Activity create = Ui.tap(mHost, R.id.ib_toolbar_right);
+        type(R.id.et_input, "墙面开裂");
+        Ui.tap(mHost, create.findViewById(R.id.iv_photo));
+        Pick.photo(mHost);
+        Ui.tap(mHost, R.id.btn_submit);
+        mHost.run(3000);
+        assertEquals("待处理", text(row("墙面开裂"), R.id.tv_status));
+        assertTrue(complaints().contains("\"content\":\"墙面开裂\",\"complaint_status\":\"待处理\",\"createDate\""));
+        assertTrue(complaints().contains("\"complaint_image_list\":[\"@/files/"));
+        mHost.current.onBackPressed();
+        mHost.run(500);
+        Ui.tap(mHost, R.id.view_main_tab_3);
+        Ui.tap(mHost, R.id.layout_top3);
+        tapNodeHeader();
+        assertEquals("水电 - 水电改造", Ui.shown(mHost.current, R.id.tv_node_name));
+        type(R.id.et_input, "插座位置不对");
+        Ui.tap(mHost, R.id.btn_submit);
+        assertTrue(complaints().contains("\"projectProgress_node_name\":\"水电改造\",\"content\":\"插座位置不对\""));
+    }
+
+    /** Job 57. */
+    @Test
+    public void detailShowsTheRecordsAndTakesAFollowUpWithAPhoto() throws Exception {
+        list();
+        Ui.tap(mHost, row(RECTIFIED));
+        assertEquals("项目经理-赵经理", Ui.shown(mHost.current, R.id.tv_record_name));
+        Ui.tap(mHost, R.id.btn_record);
+        Ui.tap(mHost, "添加图片(0)");
+        Pick.photo(mHost);
+        ((EditText) ((ViewGroup) Pick.dialog(mHost)).getChildAt(0)).setText("角落还有垃圾");
+        Ui.tap(mHost, Ui.text(mHost.current, "提交"));
+        mHost.run(3000);
+        assertNotNull(Ui.text(mHost.current, "业主-王先生"));
+        assertNotNull(Ui.text(mHost.current, "角落还有垃圾"));
+        assertTrue(complaints().contains("\"content\":\"角落还有垃圾\""));
+        assertTrue(complaints().matches(".*\"角落还有垃圾\",\"date\":\"[^\"]*\",\"img_url\":\\[\"@/files/.*"));
+    }
+
+    /** Job 58. */
+    @Test
+    public void acceptingTheRectificationLeadsToRatingItsHandling() {
+        list();
+        Ui.tap(mHost, row(RECTIFIED));
+        Ui.tap(mHost, R.id.btn_complaint);
+        assertNotNull(Ui.text(mHost.current, "投诉已整改，请确认整改结果"));
+        Pick.inDialog(mHost, R.id.btn_confirm);
+        ((RatingBar) mHost.current.findViewById(R.id.ratingbar)).setRating(4);
+        Ui.tap(mHost, "基本满意");
+        type(R.id.et_content, "整改及时");
+        Ui.tap(mHost, R.id.btn_submit);
+        assertTrue(complaints().contains("\"evaluate\":{\"score\":4,\"labels\":[\"基本满意\"],\"comment\":\"整改及时\"}"));
+        assertEquals("已验收", Ui.shown(mHost.current, R.id.tv_status));
+        assertEquals("评价", Ui.shown(mHost.current, R.id.btn_evaluation));
+    }
+
+    /** Job 59. */
+    @Test
+    public void theGivenRatingIsShown() {
+        list();
+        Ui.tap(mHost, row(RATED));
+        Ui.tap(mHost, R.id.btn_evaluation);
+        assertEquals(5f, ((RatingBar) mHost.current.findViewById(R.id.ratingbar)).getRating(), 0);
+        assertNotNull(Ui.text(mHost.current, "非常满意"));
+        assertEquals("道歉及时，处理很快", Ui.shown(mHost.current, R.id.tv_content));
+    }
+
+    /** Jobs 55-58: a cancelled confirmation, an empty complaint, an empty follow-up and a rating without stars change nothing. */
+    @Test
+    public void complaintMistakesChangeNothing() {
+        list();
+        Ui.tap(mHost, row(HANDLING).findViewById(R.id.btn_status));
+        Pick.inDialog(mHost, R.id.btn_cancel);
+        assertEquals("处理中", text(row(HANDLING), R.id.tv_status));
+        Ui.tap(mHost, R.id.ib_toolbar_right);
+        Ui.tap(mHost, R.id.btn_submit);
+        assertEquals("请填写投诉内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(CreateComplainActivity.class, mHost.current.getClass());
+        mHost.current.onBackPressed();
+        mHost.run(500);
+        Ui.tap(mHost, row(RECTIFIED));
+        Ui.tap(mHost, R.id.btn_record);
+        Ui.tap(mHost, Ui.text(mHost.current, "提交"));
+        assertFalse(complaints().contains("业主"));
+        Ui.dialogs(((FragmentActivity) mHost.current).getSupportFragmentManager(), new ArrayList<>()).get(0).getDialog().onBackPressed();
+        Ui.tap(mHost, R.id.btn_complaint);
+        Pick.inDialog(mHost, R.id.btn_confirm);
+        Ui.tap(mHost, R.id.btn_submit);
+        assertEquals("请给处理结果打分", ShadowToast.getTextOfLatestToast());
+        assertTrue(complaints().contains("\"evaluate\":null"));
     }
 }

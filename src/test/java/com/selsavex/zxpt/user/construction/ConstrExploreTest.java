@@ -234,7 +234,8 @@ public class ConstrExploreTest {
         System.out.println("SHAREDLG " + ad);
         ad.getListView().performItemClick(ad.getListView().getChildAt(0), 0, 0);
         System.out.println("SENT " + org.robolectric.Shadows.shadowOf(share).peekNextStartedActivity());
-        org.robolectric.Shadows.shadowOf(share).getNextStartedActivity();
+        for (android.content.Intent x; (x = org.robolectric.Shadows.shadowOf(share).getNextStartedActivity()) != null; ) System.out.println("SENT1 " + x);
+        for (android.content.Intent x; (x = org.robolectric.Shadows.shadowOf(AppHost.app()).getNextStartedActivity()) != null; ) System.out.println("SENT2 " + x);
         find(share.getWindow().getDecorView(), "编辑").performClick();
         mHost.run(1500);
         show("c_edit");
@@ -257,14 +258,21 @@ public class ConstrExploreTest {
         openStage();
         android.app.Activity main = mHost.current;
         View v = main.findViewById(R.id.tv_inspect);
-        View insp = null;
-        for (View t = find(main.getWindow().getDecorView(), "李监理-李监理 2024-02-06  查看巡检记录  >"); t != null; t = null) insp = t;
+        View insp = find(main.getWindow().getDecorView(), "监理-李监理 2024-02-06  查看巡检记录  >");
         System.out.println("INSP " + insp);
         dumpIds(main.getWindow().getDecorView());
         if (insp != null) { insp.performClick(); mHost.run(1500); show("c_inspect"); }
         mHost.current = main;
-        View rep = null;
-        show("c_main");
+        find(main.getWindow().getDecorView(), "开工").performClick();
+        mHost.run(1000);
+        View rep = main.findViewById(R.id.tv_extra);
+        dumpExtra(main.getWindow().getDecorView());
+    }
+
+    void dumpExtra(View v) throws Exception {
+        if (v instanceof TextView && v.getId() == R.id.tv_extra && v.isShown() && ((TextView) v).getText().toString().contains("报告")) {
+            System.out.println("EXTRA " + ((TextView) v).getText()); v.performClick(); mHost.run(2000); show("c_report"); return; }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dumpExtra(((ViewGroup) v).getChildAt(i));
     }
 
     static void dumpIds(View v) {

@@ -80,14 +80,6 @@ public class HouseTypeTest {
         return v;
     }
 
-    /** The picker on top closes with its result, which goes back to the screen that opened it. */
-    private void back(Activity starter) {
-        shadowOf(starter).receiveResult(new Intent(starter, mHost.current.getClass()), shadowOf(mHost.current).getResultCode(),
-                shadowOf(mHost.current).getResultIntent());
-        mHost.current = starter;
-        mHost.run(1500);
-    }
-
     private static EditText edit(View v) {
         if (v instanceof EditText && v.isShown()) {
             return (EditText) v;
@@ -122,15 +114,12 @@ public class HouseTypeTest {
         assertTrue(search instanceof SearchHouseByDesignerActivity);
         Ui.tap(mHost, R.id.layout_region);
         Ui.tap(mHost, R.id.tv_hot_city_shanghai);
-        back(search);
         Ui.tap(mHost, R.id.layout_community);
         type(mHost.current.getWindow().getDecorView(), "绿地");
         touch(row("绿地香树花城"));
         Ui.tap(mHost, R.id.btn_commit);
         Ui.tap(mHost, "我知道了");
         assertTrue(search.isFinishing());
-        mHost.current = main;
-        mHost.run(1500);
         assertEquals("绿地香树花城", Ui.shown(main, R.id.tv_address));
         assertEquals("上海", Ui.shown(main, R.id.tv_city));
         assertNull(Ui.shown(main, R.id.tv_house_type));
@@ -141,12 +130,10 @@ public class HouseTypeTest {
     public void housekeeperRequestNeedsCityThenCommunity() {
         Ui.start(mHost, "13900000001");
         Ui.tap(mHost, R.id.layout_house_type_bg);
-        Activity search = mHost.current;
         Ui.tap(mHost, R.id.btn_commit);
         assertEquals("请选择城市", ShadowToast.getTextOfLatestToast());
         Ui.tap(mHost, R.id.layout_region);
         Ui.tap(mHost, R.id.tv_hot_city_beijing);
-        back(search);
         Ui.tap(mHost, R.id.btn_commit);
         assertEquals("请输入小区名称", ShadowToast.getTextOfLatestToast());
         assertNull(Ui.text(mHost.current, "我知道了"));
@@ -184,7 +171,8 @@ public class HouseTypeTest {
         assertTrue(mHost.current instanceof SearchHouseTypeImgResultActivity);
         assertNotNull(Ui.text(mHost.current, "“绿地香树花城”共找到2个户型图"));
         touch(row("面积：120.0㎡"));
-        Ui.tap(mHost, R.id.btn_confirm);
+        assertNotNull(Ui.text(mHost.current, "确认使用这张户型图吗？"));
+        Ui.tap(mHost, "确定");
         assertTrue(mHost.current instanceof MainActivity);
         assertEquals("120.0㎡", Ui.shown(mHost.current, R.id.tv_area));
         Ui.tap(mHost, R.id.layout_house_type_bg);
@@ -208,7 +196,8 @@ public class HouseTypeTest {
         }
         mHost.current.setResult(Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS",
                 new ArrayList<>(Collections.singletonList(plan.getPath()))));
-        back(upload);
+        mHost.current.finish();
+        mHost.run(1500);
         type(upload.findViewById(R.id.layout_area), "88");
         Ui.tap(mHost, R.id.layout_house_type);
         assertFalse(upload.findViewById(R.id.btn_upload).isShown());

@@ -2,187 +2,305 @@ package com.selsavex.zxpt.user.evaluation;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.igexin.sdk.PushManager;
 import com.selsavex.zxpt.standin.StandInServer;
 import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.R;
-import com.selsavex.zxpt.user.manager.session.SessionManager;
+import com.selsavex.zxpt.user.home.Ui;
+import com.selsavex.zxpt.user.ui.activity.evaluation.AddEvaluationActivity;
+import com.selsavex.zxpt.user.ui.activity.evaluation.AddRoleEvaluationActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Jobs 47-53: stage evaluations, the roles in them, their details and the service assessments. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "h1600dp")
+@Config(qualifiers = "h1600dp")
 public class EvaluationTest {
 
     private final AppHost mHost = new AppHost();
+    /** The clock of the submit buttons' double-tap guard (3 s). */
+    private final TestScheduler mClock = new TestScheduler();
     private StandInServer mServer;
 
     @Before
     public void setUp() throws Exception {
         mServer = AppHost.startServer();
+        RxJavaHooks.setOnComputationScheduler(s -> mClock);
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        SessionManager.getInstance().endAtMain();
-        AppHost.login("13800138000");
-        mHost.launch();
-        mHost.run(2000);
+        Ui.start(mHost, "13800138000");
     }
 
     @After
     public void tearDown() {
+        RxJavaHooks.reset();
         mServer.stop();
     }
 
-    static void dump(View v, String ind) {
-        String t = v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(ind + v.getClass().getSimpleName() + " " + id + t + (v.isShown() ? "" : " (hidden)"));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
+    /** 我的 -> 我的评价 (the seeded customer has one project, so no project picker). */
+    private Activity list() {
+        Ui.tap(mHost, R.id.view_main_tab_4);
+        return Ui.tap(mHost, R.id.layout_decoration_quote);
     }
 
-    private View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) return v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = find(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
+    /** The row holding the text. */
+    private View row(String text) {
+        return (View) Ui.text(mHost.current, text).getParent();
     }
 
-    private void tap(String text) {
-        View v = find(mHost.current.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no '" + text + "' on " + mHost.current);
-        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        mHost.run(500);
+    private static String text(View row, int id) {
+        View v = row.findViewById(id);
+        return v.isShown() ? ((TextView) v).getText().toString() : null;
     }
 
-    private void tap(int id) {
-        mHost.current.findViewById(id).performClick();
-        mHost.run(500);
+    private String shown(int id) {
+        return Ui.shown(mHost.current, id);
     }
 
     private void type(int id, String text) {
         ((EditText) mHost.current.findViewById(id)).setText(text);
     }
 
-    /** The current screen has finished; its result goes back to the screen that asked for it. */
-    private void returnTo(Activity caller) {
-        Activity done = mHost.current;
-        shadowOf(caller).receiveResult(done.getIntent(), shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
-        mHost.current = caller;
-        mHost.run(300);
+    private void stars(View row, int count) {
+        Ui.tap(mHost, ((ViewGroup) row.findViewById(R.id.scaleratingbar)).getChildAt(count - 1));
     }
 
-    /** The photo picker returns one new photo to the screen that opened it. */
-    private void pickPhoto(Activity caller) throws Exception {
-        File f = new File(AppHost.app().getCacheDir(), "p" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> paths = new ArrayList<>();
-        paths.add(f.getPath());
-        shadowOf(caller).receiveResult(mHost.current.getIntent(), Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", paths));
-        mHost.current = caller;
-        mHost.run(300);
+    private void submit() {
+        mClock.advanceTimeBy(3, TimeUnit.SECONDS);
+        Ui.tap(mHost, R.id.btn_submit);
     }
 
-    /** Lets real time pass too (photo compression runs on its own thread) until the app leaves the screen. */
-    private void waitLeave(Activity screen) throws InterruptedException {
-        for (int i = 0; i < 50 && mHost.current == screen; i++) {
-            Thread.sleep(100);
-            mHost.run(100);
-        }
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
-    private void screen(String n) {
-        System.out.println("==== " + n + " NOW " + mHost.current + " toast=" + ShadowToast.getTextOfLatestToast());
-        dump(mHost.current.getWindow().getDecorView(), "");
-    }
-
+    /** Job 47. */
     @Test
-    public void explore() throws Exception {
-        tap(R.id.view_main_tab_4);
-        tap(R.id.layout_decoration_quote);
-        mHost.run(1000);
-        Activity list = mHost.current;
-        ((View) find(list.getWindow().getDecorView(), "竣工").getParent()).findViewById(R.id.tv_action).performClick();
-        mHost.run(1000);
-        screen("jg");
-        Activity add = mHost.current;
-        tap("中评");
-        type(R.id.edit_comment, "整体还可以");
-        ViewGroup group = add.findViewById(R.id.layout_evaluate_group);
-        for (int r = 0; r < group.getChildCount(); r++) {
-            ((ViewGroup) group.getChildAt(r).findViewById(R.id.scaleratingbar)).getChildAt(2).performClick();
-            mHost.run(800);
+    public void stageListShowsEachStageEvaluatedOrToEvaluate() {
+        list();
+        assertEquals("我的评价", shown(R.id.tv_toolbar_title));
+        assertEquals("好评", text(row("开工"), R.id.tv_evaluation));
+        assertEquals("感谢您的认可，我们会继续努力！", text(row("开工"), R.id.tv_reply));
+        for (String stage : new String[]{"水电", "泥木", "竣工"}) {
+            assertEquals("去评价", text(row(stage), R.id.tv_action));
         }
-        screen("jg rated");
-        for (int r = 0; r < group.getChildCount(); r++) {
-            ViewGroup g = group.getChildAt(r).findViewById(R.id.gridview_tag);
-            g.getChildAt(r % g.getChildCount()).performClick();
-            mHost.run(200);
-        }
-        tap(R.id.btn_submit);
-        waitLeave(add);
-        screen("jg after submit");
-        mHost.current.finish();
-        mHost.current = list;
-        mHost.run(1000);
-        screen("list after");
-        ((View) find(list.getWindow().getDecorView(), "竣工").getParent()).findViewById(R.id.tv_action_detail).performClick();
-        mHost.run(1000);
-        screen("jg detail");
-        tap("修改评价");
-        mHost.run(1000);
-        screen("modify");
     }
 
+    /** Job 48. */
     @Test
-    public void explore2() throws Exception {
-        tap(R.id.view_main_tab_2);
-        mHost.run(1000);
-        screen("service tab");
-        tap(R.id.layout_service_assessment);
-        mHost.run(1000);
-        screen("assessment list");
+    public void stageEvaluationRatesEachRoleAndIsListedAfterwards() throws Exception {
+        list();
+        Activity add = Ui.tap(mHost, row("水电").findViewById(R.id.tv_action));
+        assertNotNull(Ui.text(mHost.current, "水电总体评价"));
+        Ui.tap(mHost, "中评");
+        type(R.id.edit_comment, "水电走线整齐");
+        for (String role : new String[]{"项目经理", "设计师", "监理"}) {
+            stars(row(role), 4);
+            Ui.tap(mHost, "准时守约");
+            submit();
+            assertSame(add, mHost.current);
+        }
+        Ui.tap(mHost, add.findViewById(R.id.iv_photo));
+        Pick.photo(mHost);
+        submit();
+        mHost.run(3000);
+        assertEquals("评价已提交，感谢您的评价！", Ui.text(mHost.current, "感谢").getText().toString());
+        Ui.tap(mHost, "完成");
+        assertEquals("中评", text(row("水电"), R.id.tv_evaluation));
+        assertEquals("水电走线整齐", text(row("水电"), R.id.tv_content));
+        assertTrue(StandInServer.stored("customers").contains("\"comment\":\"水电走线整齐\",\"general_evaluate\":\"中评\""));
+        assertTrue(StandInServer.stored("customers").contains("\"image_list\":[\"@/files/"));
     }
 
+    /** Job 48: the stage form's checks, in the order it makes them. */
     @Test
-    public void explore3() throws Exception {
-        String payload = "{\"notify_type\":5,\"title\":\"服务评价\",\"message\":\"请评价项目经理\",\"target_page\":\"{\\\"evaluateId\\\":501}\"}";
-        System.out.println("payload " + payload);
-        System.out.println("delivered " + com.igexin.sdk.PushManager.getInstance().deliverPayload(AppHost.app(), payload.getBytes("UTF-8")));
-        mHost.run(1000);
-        screen("after push");
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) mHost.current).getSupportFragmentManager().getFragments()) System.out.println("frag " + f);
-        android.support.v4.app.DialogFragment d = (android.support.v4.app.DialogFragment) ((android.support.v4.app.FragmentActivity) mHost.current).getSupportFragmentManager().getFragments().get(0);
-        d.getView().findViewById(R.id.btn_confirm).performClick();
+    public void stageEvaluationNeedsAChoiceTextAndStarsForEveryRole() {
+        list();
+        Ui.tap(mHost, row("水电").findViewById(R.id.tv_action));
+        submit();
+        assertEquals("总体评价请选择好评、中评或差评", toast());
+        Ui.tap(mHost, "好评");
+        type(R.id.edit_comment, "   ");
+        submit();
+        assertEquals("请输入评价内容", toast());
+        type(R.id.edit_comment, "还行");
+        submit();
+        assertEquals("请给项目经理评分", toast());
+        assertFalse(StandInServer.stored("customers").contains("还行"));
+    }
+
+    /** Job 49. */
+    @Test
+    public void completionEvaluationTakesStarsAndTagsPerRole() {
+        list();
+        Ui.tap(mHost, row("竣工").findViewById(R.id.tv_action));
+        assertEquals("竣工总体评价", shown(R.id.tv_toolbar_title));
+        Ui.tap(mHost, "差评");
+        type(R.id.edit_comment, "收尾拖延");
+        ViewGroup roles = mHost.current.findViewById(R.id.layout_evaluate_group);
+        assertEquals(4, roles.getChildCount());
+        for (int i = 0; i < roles.getChildCount(); i++) {
+            stars(roles.getChildAt(i), 2);
+            Ui.tap(mHost, ((ViewGroup) roles.getChildAt(i).findViewById(R.id.gridview_tag)).getChildAt(i));
+        }
+        submit();
+        mHost.run(2000);
+        Ui.tap(mHost, "查看评价");
+        assertEquals("竣工评价", shown(R.id.tv_toolbar_title));
+        assertEquals("差评", shown(R.id.tv_evaluation));
+        assertEquals("现场脏乱", text(row("管家"), R.id.tv_tags));
+    }
+
+    /** Job 49: every role of the completion form needs tags as well as stars. */
+    @Test
+    public void completionEvaluationNeedsTagsForEveryRole() {
+        list();
+        Ui.tap(mHost, row("竣工").findViewById(R.id.tv_action));
+        Ui.tap(mHost, "好评");
+        type(R.id.edit_comment, "满意");
+        ViewGroup roles = mHost.current.findViewById(R.id.layout_evaluate_group);
+        submit();
+        assertEquals("请给项目经理评分", toast());
+        for (int i = 0; i < roles.getChildCount(); i++) {
+            stars(roles.getChildAt(i), 5);
+        }
+        submit();
+        assertEquals("请选择项目经理评价标签", toast());
+    }
+
+    /** Job 50. */
+    @Test
+    public void roleEvaluationTakesTagsTextPhotoAndANewContact() throws Exception {
+        list();
+        Activity add = Ui.tap(mHost, row("水电").findViewById(R.id.tv_action));
+        stars(row("项目经理"), 5);
+        assertEquals("这么好的项目经理,请告诉我们", shown(R.id.tv_sub_title));
+        Ui.tap(mHost, "专业细致");
+        Ui.tap(mHost, "沟通顺畅");
+        type(R.id.tv_feedback_input, "每天都来工地");
+        Ui.tap(mHost, mHost.current.findViewById(R.id.iv_photo));
+        Pick.photo(mHost);
+        Ui.tap(mHost, R.id.tv_edit);
+        type(R.id.edit_name, "赵经理");
+        type(R.id.edit_phone, "13912345678");
+        submit();
+        mHost.run(2000);
+        assertSame(add, mHost.current);
+        assertEquals("非常满意", text(row("项目经理"), R.id.tv_label));
+        assertEquals("专业细致  沟通顺畅", text(row("项目经理"), R.id.tv_tags));
+        assertEquals("每天都来工地", text(row("项目经理"), R.id.tv_content));
+        assertTrue(StandInServer.stored("customers")
+                .contains("\"项目经理\":{\"employee_name\":\"赵经理\",\"employee_phone\":\"13912345678\"}"));
+    }
+
+    /** Job 50: the role form's checks (tags or text, at most 3 tags, no blank text, both contact fields). */
+    @Test
+    public void roleEvaluationRefusesMissingContentTooManyTagsAndHalfAContact() {
+        list();
+        Ui.tap(mHost, row("水电").findViewById(R.id.tv_action));
+        stars(row("设计师"), 4);
+        submit();
+        assertEquals("请选择评价标签或填写评价内容", toast());
+        for (String tag : new String[]{"准时守约", "专业细致", "沟通顺畅", "工地整洁"}) {
+            Ui.tap(mHost, tag);
+        }
+        assertEquals("评价选项最多只能选3个", toast());
+        type(R.id.tv_feedback_input, "  ");
+        submit();
+        assertEquals("填写的评价内容不能为空格", toast());
+        type(R.id.tv_feedback_input, "用心");
+        Ui.tap(mHost, R.id.tv_edit);
+        type(R.id.edit_name, "陈设计");
+        submit();
+        assertEquals("请填写设计师手机号码", toast());
+        type(R.id.edit_phone, "12345");
+        submit();
+        assertEquals("请输入正确的手机号码", toast());
+        assertEquals(AddRoleEvaluationActivity.class, mHost.current.getClass());
+    }
+
+    /** Job 51. */
+    @Test
+    public void evaluationDetailShowsTheRolesAndTheCompanysReply() {
+        list();
+        Ui.tap(mHost, row("开工").findViewById(R.id.tv_action_detail));
+        assertEquals("开工评价", shown(R.id.tv_toolbar_title));
+        assertEquals("开工交底很细致", shown(R.id.tv_content));
+        assertEquals("感谢您的认可，我们会继续努力！\n", shown(R.id.tv_reply));
+        assertEquals("专业细致  准时守约", text(row("项目经理"), R.id.tv_tags));
+        assertNull(shown(R.id.tv_change_evaluate));
+    }
+
+    /** Job 52. */
+    @Test
+    public void serviceAssessmentListOpensFromTheServiceTab() {
+        Ui.tap(mHost, R.id.view_main_tab_2);
+        Ui.tap(mHost, R.id.layout_service_assessment);
+        assertEquals("服务评价", shown(R.id.tv_toolbar_title));
+        assertEquals("已评价", text(row("开工"), R.id.tv_status));
+        assertEquals("待评价", text(row("水电"), R.id.tv_status));
+        Ui.tap(mHost, row("水电"));
+        assertEquals(AddEvaluationActivity.class, mHost.current.getClass());
+    }
+
+    private Activity pushedAssessment() throws Exception {
+        String msg = "{\"notify_type\":5,\"title\":\"服务评价\",\"message\":\"请评价项目经理\",\"target_page\":\"{\\\"evaluateId\\\":501}\"}";
+        PushManager.getInstance().deliverPayload(AppHost.app(), msg.getBytes("UTF-8"));
         mHost.run(1500);
-        screen("assessment detail");
-        Activity a = mHost.current;
-        ViewGroup items = a.findViewById(R.id.layout_assessment);
-        for (int i = 0; i < items.getChildCount(); i++) ((android.widget.RatingBar) items.getChildAt(i).findViewById(R.id.rating_bar)).setRating(4);
-        type(R.id.et_content, "服务很好");
-        tap(R.id.btn_commit);
-        mHost.run(1000);
-        screen("after commit");
-        System.out.println("stored " + StandInServer.stored("assessments"));
+        return Pick.inDialog(mHost, R.id.btn_confirm);
+    }
+
+    /** Job 53. */
+    @Test
+    public void serviceAssessmentFromItsPushIsRatedAndStored() throws Exception {
+        Activity detail = pushedAssessment();
+        assertEquals("赵经理", shown(R.id.tv_to_name));
+        ViewGroup items = detail.findViewById(R.id.layout_assessment);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            ((RatingBar) items.getChildAt(i).findViewById(R.id.rating_bar)).setRating(4 + i % 2);
+        }
+        Ui.tap(mHost, "专业可靠");
+        type(R.id.et_content, "响应很快");
+        Ui.tap(mHost, R.id.btn_commit);
+        assertTrue(detail.isFinishing());
+        assertTrue(StandInServer.stored("assessments").contains("\"status\":1,\"evaluate_process\":\"水电阶段\""));
+        assertTrue(StandInServer.stored("assessments").contains("\"labels\":[\"专业可靠\"],\"comment\":\"响应很快\""));
+    }
+
+    /** Job 53: an item left without stars disables the button, and the backend refuses a rating without stars. */
+    @Test
+    public void serviceAssessmentNeedsStarsForEveryItem() throws Exception {
+        Activity detail = pushedAssessment();
+        Ui.tap(mHost, R.id.btn_commit);
+        assertEquals("请评分", toast());
+        ViewGroup items = detail.findViewById(R.id.layout_assessment);
+        ((RatingBar) items.getChildAt(0).findViewById(R.id.rating_bar)).setRating(3);
+        assertFalse(detail.findViewById(R.id.btn_commit).isEnabled());
+        assertFalse(detail.isFinishing());
+        assertTrue(StandInServer.stored("assessments").contains("\"status\":0"));
     }
 }

@@ -136,22 +136,8 @@ public class RequirementTest {
         assertTrue(mHost.current instanceof MyHouseRequirementActivity);
         assertNotNull(Ui.text(mHost.current, "二手房翻新"));
         assertNotNull(Ui.text(mHost.current, "瓷砖"));
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        System.out.println("==== CLICK " + mHost.current.findViewById(R.id.ll_ask_designer) + " " + mHost.current.findViewById(R.id.ll_ask_designer).hasOnClickListeners());
         Ui.tap(mHost, R.id.ll_ask_designer);
-        System.out.println("==== toast " + ShadowToast.getTextOfLatestToast() + " " + RongIMClient.getInstance().getConversationList());
-        for (org.robolectric.shadows.ShadowLog.LogItem l : org.robolectric.shadows.ShadowLog.getLogs()) {
-            if (l.throwable != null || l.type >= 6) { System.out.println("==== LOG " + l.tag + ": " + l.msg + " " + l.throwable);
-                if (l.throwable != null) for (StackTraceElement e : l.throwable.getStackTrace()) if (e.getClassName().contains("selsavex")) System.out.println("   at " + e); }
-        }
         assertTrue(lastChat(Conversation.ConversationType.GROUP, "g_d1").contains("客厅"));
-    }
-
-    static void dump(android.view.View v, String ind) {
-        String t = v instanceof android.widget.TextView ? " '" + ((android.widget.TextView) v).getText() + "'" : "";
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        if (v.getVisibility() == android.view.View.VISIBLE) System.out.println(ind + v.getClass().getSimpleName() + " " + id + t);
-        if (v instanceof android.view.ViewGroup && v.getVisibility() == android.view.View.VISIBLE) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), ind + " ");
     }
 
     /** Job 22. */
@@ -161,7 +147,13 @@ public class RequirementTest {
         Ui.tap(mHost, R.id.tv_view_my_decoration);
         Ui.tap(mHost, R.id.ll_edit_baseinfo);
         assertTrue(mHost.current instanceof HouseStepActivity);
-        System.out.println("==== 22");
-        dump(mHost.current.getWindow().getDecorView(), "");
+        Ui.tap(mHost, "局部改造");
+        Ui.tap(mHost, R.id.btn_next_step);
+        Ui.tap(mHost, R.id.btn_next_step);
+        Ui.tap(mHost, R.id.btn_next_step);
+        Ui.tap(mHost, R.id.btn_open);
+        assertTrue(user(CHAT_USER).contains("\"label\":\"局部改造\""));
+        assertTrue(user(CHAT_USER).contains("\"label\":\"新中式\""));
+        assertTrue(mHost.current instanceof MyHouseRequirementActivity);
     }
 }

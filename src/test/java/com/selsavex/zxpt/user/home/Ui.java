@@ -25,14 +25,15 @@ public final class Ui {
     private Ui() {
     }
 
-    /** Logs the phone in (unless null) and opens the main screen from the launcher. */
+    /** Opens the main screen from the launcher, then logs the phone in (unless null) as the login screen does. */
     public static Activity start(AppHost host, String phone) {
         SessionManager.getInstance().endAtMain();
+        host.launch();
+        host.run(3000);
         if (phone != null) {
             AppHost.login(phone);
         }
-        host.launch();
-        return host.run(3000);
+        return host.run(2000);
     }
 
     /** The first shown view holding the text, in the activity or in its dialogs. */

@@ -106,7 +106,7 @@ public class PriceDialogFragment extends MyBaseDialogFragment implements Progres
         .red_B72525);
     mTvContent.setText(spanContent);
 
-    String balance = DecimalUtils.format(Double.valueOf(payInfo.getPayable_amount()),
+    String balance = DecimalUtils.format(Double.valueOf(payInfo.getPrepay_balance()),
         DecimalUtils.DecimalFormatEnum.FORMAT_1);
     SpannableStringBuilder sapnBlance = StringUtils.getMatchKeywordColorStr(new
         SpannableStringBuilder("订金余额：" + balance + "元"), balance, R.color
