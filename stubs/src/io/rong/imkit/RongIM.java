@@ -39,8 +39,9 @@ public class RongIM {
     private final Map<String, Group> mGroups = new HashMap<>();
     private Runnable mUnreadObserver;
 
-    /** Nothing to set up: the store lives in memory. */
+    /** The store lives in memory. */
     public static void init(Context context) {
+        RongIMClient.init(context);
     }
 
     public static RongIM getInstance() {

@@ -39,20 +39,21 @@ public class RongIMClient {
     private final List<Message> mMessages = new ArrayList<>();
     private final Set<Message> mUnread = new HashSet<>();
     private final List<Runnable> mObservers = new ArrayList<>();
-    private String mUserId, mOwner;
+    private String mUserId;
 
     public static RongIMClient getInstance() {
         return sInstance;
     }
 
+    /** A new app process: screens of an earlier one observe no more. */
+    public static void init(android.content.Context context) {
+        synchronized (sInstance) {
+            sInstance.mObservers.clear();
+        }
+    }
+
     /** Like the SDK, answers later on the main thread. */
     public static RongIMClient connect(final String token, final ConnectCallback callback) {
-        if (!TextUtils.isEmpty(token) && !token.equals(sInstance.mOwner)) {
-            // the local store belongs to the connected user
-            sInstance.mMessages.clear();
-            sInstance.mUnread.clear();
-            sInstance.mOwner = token;
-        }
         if (!TextUtils.isEmpty(token)) sInstance.mUserId = token;
         if (callback != null) new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(token)) callback.onTokenIncorrect();

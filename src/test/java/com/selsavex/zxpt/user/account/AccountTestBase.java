@@ -62,13 +62,6 @@ abstract class AccountTestBase {
         ((EditText) mHost.current.findViewById(id)).setText(text);
     }
 
-    /** Hands the result the finished activity set back to the one that asked for it, as the system does. */
-    void returnResult(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        mHost.current = to;
-        mHost.run(500);
-    }
-
     /** Waits (real time) for work on the app's worker threads. */
     static void waitFor(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -84,7 +83,7 @@ public class MeTest extends AccountTestBase {
         click(R.id.layout_my_complaint);
         assertEquals(LoginActivity.class, mHost.current.getClass());
         AppHost.login(PHONE);
-        mHost.current = main;
+        mHost.current.finish();
         mHost.run(500);
         assertEquals(PHONE, ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
         int[] rows = {R.id.layout_safeguard, R.id.layout_wallet, R.id.layout_loan, R.id.layout_decoration_quote, R.id.layout_feedback,
@@ -94,22 +93,22 @@ public class MeTest extends AccountTestBase {
                 FeedbackActivity.class, ComplaintListActivity.class, SettingsActivity.class, MyQuotationActivity.class,
                 ConstrShareActivity.class, ConstructionFocusActivity.class, PaylistActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            mHost.current = main;
             click(rows[i]);
             mHost.run(1000);
             assertEquals(screens[i], mHost.current.getClass());
+            mHost.current.finish();
+            mHost.run(100);
         }
     }
 
     /** Job 98: a new avatar (picked, cropped, uploaded), nickname, gender and region are saved by the stand-in. */
     @Test
     public void profileEditsAvatarNicknameGenderAndRegion() throws Exception {
-        Activity profile = openProfile();
+        openProfile();
         assertEquals("王先生", item(R.id.layout_nickname));
         click(R.id.layout_nickname);
         type(R.id.et_input, "小王");
         click(R.id.ib_toolbar_right);
-        returnResult(mHost.current, profile);
         assertEquals("小王", item(R.id.layout_nickname));
         click(R.id.layout_gender);
         pick(0, 1);
@@ -128,17 +127,17 @@ public class MeTest extends AccountTestBase {
         click(R.id.layout_portrait);
         Activity picker = mHost.current;
         shadowOf(picker).receiveResult(new Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        returnResult(picker, profile);
+        mHost.run(500);
         click(R.id.ib_toolbar_right);
-        returnResult(mHost.current, profile);
-        waitFor(() -> AccountManager.getInstance().getAccountModel().getIconUrl().startsWith(BuildConfig.API_HOST + "files/"));
+        String uploaded = BuildConfig.API_HOST + "files/";
+        for (int i = 0; i < 50 && !AccountManager.getInstance().getAccountModel().getIconUrl().startsWith(uploaded); i++) {
+            mHost.run(100); // compressing and uploading run on the app's threads and its request service
+        }
 
         AppHost.runService(RequestIntentFactory.getMyProfile(false));
-        mHost.current = mMain;
-        mHost.run(500);
         assertEquals("小王", ((TextView) mMain.findViewById(R.id.tv_user_name)).getText().toString());
         AccountModel account = AccountManager.getInstance().getAccountModel();
-        assertTrue(account.getIconUrl().startsWith(BuildConfig.API_HOST + "files/"));
+        assertTrue(account.getIconUrl().startsWith(uploaded));
         assertEquals(2, account.getGender());
         assertEquals("小王", account.getNickname());
     }
@@ -146,7 +145,7 @@ public class MeTest extends AccountTestBase {
     /** Job 98 rules: a malformed nickname is refused with a hint, an empty one closes the editor saving nothing. */
     @Test
     public void malformedOrEmptyNicknameIsNotSaved() {
-        Activity profile = openProfile();
+        openProfile();
         click(R.id.layout_nickname);
         Activity edit = mHost.current;
         type(R.id.et_input, "@@");
@@ -156,7 +155,6 @@ public class MeTest extends AccountTestBase {
         type(R.id.et_input, "  ");
         click(R.id.ib_toolbar_right);
         assertTrue(edit.isFinishing());
-        returnResult(edit, profile);
         assertEquals("王先生", item(R.id.layout_nickname));
     }
 }

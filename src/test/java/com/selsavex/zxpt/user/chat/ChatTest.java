@@ -135,7 +135,6 @@ public class ChatTest {
         deliver(ConversationType.GROUP, "g_d1", "rc_d1", "方案已更新");
         deliver(ConversationType.PRIVATE, "rc_steward", "rc_steward", "您好，我是管家小安");
         deliver(ConversationType.PRIVATE, "rc_steward", "rc_steward", "有问题随时找我");
-        System.out.println("DBG pref=" + AccountSharedPreference.getsInstance().getIntValue(SharedPreferenceKey.PREF_RONG_CLOUD_UNREAD_COUNT) + " unread=" + RongIMClient.getInstance().getUnreadCount() + " user=" + RongIMClient.getInstance().getCurrentUserId());
         TextView badge = (TextView) mHost.current.findViewById(R.id.view_main_tab_2).findViewById(R.id.tv_tab_remind_count);
         assertEquals("3", badge.getText().toString());
         Ui.tap(mHost, R.id.view_main_tab_2);

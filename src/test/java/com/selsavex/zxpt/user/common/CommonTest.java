@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -164,9 +165,11 @@ public class CommonTest {
 
     /** Job 122. */
     @Test
-    public void locatedCityDifferentFromTheChosenOneIsOffered() {
+    public void locatedCityIsKeptAndAChangeIsOffered() {
         start();
-        pickHotCity(R.id.tv_hot_city_chongqing);
+        located("北京市");
+        mHost.run(300);
+        assertEquals("北京", text(mMain, R.id.tv_search_title));
         located("杭州市");
         mHost.run(300);
         assertTrue(text(dialog().getView(), R.id.tv_alert_title).contains("杭州"));
@@ -203,11 +206,12 @@ public class CommonTest {
         assertEquals("定位权限\n相机权限", text(dialog().getView(), R.id.tv_content).trim());
         dialog().getView().findViewById(R.id.confirm_btn).performClick();
         Intent settings = shadowOf(AppHost.app()).getNextStartedActivity();
+        ShadowLooper.idleMainLooper();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + BuildConfig.APPLICATION_ID, settings.getDataString());
     }
 
-    /** Job 123: nothing is asked when all is granted; all denied for good lists them at once. */
+    /** Job 123: nothing is asked when all is granted; all denied for good are listed at once when the app comes back. */
     @Test
     public void grantedPermissionsAreNotAskedAndRefusedOnesAreListedAtOnce() {
         shadowOf(AppHost.app()).grantPermissions(PERMISSIONS);
@@ -218,7 +222,8 @@ public class CommonTest {
         for (String permission : PERMISSIONS) {
             shadowOf(AppHost.app().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
         }
-        start();
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(mMain);
+        mHost.run(300);
         assertNull(shadowOf(mMain).getLastRequestedPermission());
         assertEquals(4, text(dialog().getView(), R.id.tv_content).trim().split("\n").length);
     }

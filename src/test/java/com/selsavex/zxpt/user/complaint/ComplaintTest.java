@@ -103,6 +103,11 @@ public class ComplaintTest {
         Pick.inDialog(mHost, R.id.btn_confirm);
         assertEquals("关闭", text(row(HANDLING), R.id.tv_status));
         assertNull(text(row(HANDLING), R.id.btn_status));
+        Ui.tap(mHost, row(HANDLING));
+        assertEquals("关闭", Ui.shown(mHost.current, R.id.tv_status));
+        assertNull(Ui.shown(mHost.current, R.id.btn_record));
+        mHost.current.onBackPressed();
+        mHost.run(500);
         Ui.tap(mHost, row(RECTIFIED).findViewById(R.id.btn_status));
         Pick.inDialog(mHost, R.id.btn_confirm);
         assertEquals(ComplaintEvaluationActivity.class, mHost.current.getClass());

@@ -234,8 +234,7 @@ public class ConstrExploreTest {
         System.out.println("SHAREDLG " + ad);
         ad.getListView().performItemClick(ad.getListView().getChildAt(0), 0, 0);
         System.out.println("SENT " + org.robolectric.Shadows.shadowOf(share).peekNextStartedActivity());
-        for (android.content.Intent x; (x = org.robolectric.Shadows.shadowOf(share).getNextStartedActivity()) != null; ) System.out.println("SENT1 " + x);
-        for (android.content.Intent x; (x = org.robolectric.Shadows.shadowOf(AppHost.app()).getNextStartedActivity()) != null; ) System.out.println("SENT2 " + x);
+        System.out.println("SENT1 " + org.robolectric.Shadows.shadowOf(share).getNextStartedActivityForResult().intent);
         find(share.getWindow().getDecorView(), "编辑").performClick();
         mHost.run(1500);
         show("c_edit");
@@ -244,8 +243,6 @@ public class ConstrExploreTest {
         edit.findViewById(R.id.tv_save).performClick();
         mHost.run(1500);
         System.out.println("EDITFIN " + edit.isFinishing() + " TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        org.robolectric.Shadows.shadowOf(share).receiveResult(edit.getIntent(), org.robolectric.Shadows.shadowOf(edit).getResultCode(), org.robolectric.Shadows.shadowOf(edit).getResultIntent());
-        mHost.current = share;
         mHost.run(1500);
         show("c_share2");
         share.findViewById(R.id.layout_cover).performClick();
@@ -288,5 +285,73 @@ public class ConstrExploreTest {
         mHost.current.findViewById(R.id.view_main_tab_3).performClick();
         mHost.run(3000);
         show("c_type2");
+    }
+
+    @Test
+    public void complain() throws Exception {
+        openStage();
+        mHost.current.findViewById(R.id.layout_top3).performClick();
+        mHost.run(3000);
+        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) mHost.current.findViewById(R.id.ultimate_list);
+        mHost.screenshot("c_pre.png");
+        com.marshalchen.ultimaterecyclerview.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration dec = null;
+        for (int i = 0; i < rv.getItemDecorationCount(); i++) if (rv.getItemDecorationAt(i) instanceof com.marshalchen.ultimaterecyclerview.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration) dec = (com.marshalchen.ultimaterecyclerview.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration) rv.getItemDecorationAt(i);
+        int y = -1;
+        for (int yy = 0; yy < rv.getHeight() && y < 0; yy += 5) if (dec.findHeaderPositionUnder(20, yy) != -1) y = yy;
+        System.out.println("HEADER Y " + y + " of " + rv.getHeight());
+        long t = android.os.SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 20, y, 0));
+        rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 20, y, 0));
+        mHost.run(1500);
+        show("c_complain");
+    }
+
+    @Test
+    public void switchProj() throws Exception {
+        AppHost.login("13600136000");
+        mHost.launch();
+        mHost.run(2000);
+        mHost.current.findViewById(R.id.view_main_tab_3).performClick();
+        mHost.run(3000);
+        show("c_sw1");
+        mHost.current.findViewById(R.id.layout_toobar_right).performClick();
+        mHost.run(300);
+        android.widget.PopupWindow pw = org.robolectric.Shadows.shadowOf(AppHost.app()).getLatestPopupWindow();
+        System.out.println("POP " + pw);
+        android.widget.ListView lv = (android.widget.ListView) pw.getContentView().findViewById(R.id.listview);
+        dump(pw.getContentView(), "P ");
+        lv.performItemClick(lv.getChildAt(1), 1, 1);
+        mHost.run(2000);
+        show("c_sw2");
+        mHost.current.findViewById(R.id.layout_top3).performClick();
+        mHost.run(1500);
+        System.out.println("TOAST " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " NOW " + mHost.current);
+    }
+
+    @Test
+    public void freeDesign() throws Exception {
+        AppHost.login("13900001111");
+        mHost.launch();
+        mHost.run(2000);
+        mHost.current.findViewById(R.id.view_main_tab_3).performClick();
+        mHost.run(3000);
+        mHost.current.findViewById(R.id.tv_submit).performClick();
+        mHost.run(2000);
+        android.app.Activity fd = mHost.current;
+        fd.findViewById(R.id.tv_action).performClick();
+        System.out.println("TOAST1 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) fd.findViewById(R.id.edit_name)).setText("李女士");
+        ((TextView) fd.findViewById(R.id.edit_phone)).setText("1391234");
+        fd.findViewById(R.id.tv_action).performClick();
+        mHost.run(1500);
+        System.out.println("TOAST2 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        ((TextView) fd.findViewById(R.id.edit_phone)).setText("13912345678");
+        fd.findViewById(R.id.tv_action).performClick();
+        mHost.run(1500);
+        View d = dialogView();
+        dump(d, "D ");
+        d.findViewById(R.id.btn_cancel).performClick();
+        mHost.run(2000);
+        show("c_fd");
     }
 }

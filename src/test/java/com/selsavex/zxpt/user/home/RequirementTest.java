@@ -83,6 +83,32 @@ public class RequirementTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("我的装修需求"));
     }
 
+    /** Job 17: a user who has not asked for a designer yet is first offered one, which the stand-in records. */
+    @Test
+    public void askDesignerWithoutADesignerOffersToApplyForOne() {
+        openNeeds("13800138000");
+        Ui.tap(mHost, R.id.tv_ask_designer);
+        Ui.tap(mHost, R.id.tv_apply_designer1);
+        assertTrue(user("13800138000").contains("\"apply_designer\":1"));
+        assertEquals("选择设计师成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Jobs 18 and 19: an answer with nothing chosen is refused, by the app for a label step, by the stand-in for a question. */
+    @Test
+    public void emptyAnswersAreRefused() {
+        openNeeds(CHAT_USER);
+        Ui.tap(mHost, "厨房");
+        Ui.tap(mHost, "封闭式");
+        Ui.tap(mHost, R.id.btn_first_step);
+        assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
+        mHost.current.finish();
+        mHost.run(500);
+        Ui.tap(mHost, "灯光色温");
+        Ui.tap(mHost, R.id.btn_save);
+        assertEquals("请选择答案", ShadowToast.getTextOfLatestToast());
+        assertTrue(mHost.current instanceof RequirementQuestionActivity);
+    }
+
     /** Job 18. */
     @Test
     public void labelQuestionnaireSavesEachStepAndFeedsBackThenOpensTheNextLabel() {
@@ -91,12 +117,11 @@ public class RequirementTest {
         assertTrue(mHost.current instanceof HomeRequirementLabelActivity);
         Ui.tap(mHost, R.id.btn_first_step);
         assertNotNull(Ui.text(mHost.current, "橱柜台面"));
-        Ui.tap(mHost, R.id.btn_save);
-        assertEquals("请至少选择一项", ShadowToast.getTextOfLatestToast());
         Ui.tap(mHost, "岩板");
         Ui.tap(mHost, "需要设计师建议");
         Ui.tap(mHost, R.id.btn_save);
         assertTrue(user(CHAT_USER).contains("\"202\":[\"岩板\",\"需要设计师建议\"]"));
+        assertEquals("关于“橱柜台面”，我需要帮助", lastChat(Conversation.ConversationType.GROUP, "g_d1"));
         Ui.tap(mHost, R.id.btn_all);
         Ui.tap(mHost, R.id.btn_next_label);
         assertTrue(user(CHAT_USER).contains("\"feedback\":\"全部\""));

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.selsavex.zxpt.user.AppHost;
@@ -81,8 +82,13 @@ public final class Ui {
         return tap(host, v);
     }
 
+    /** Taps the view with the id, in the activity or in its dialogs. */
     public static Activity tap(AppHost host, int id) {
-        return tap(host, host.current.findViewById(id));
+        View v = host.current.findViewById(id);
+        for (DialogFragment d : dialogs(((FragmentActivity) host.current).getSupportFragmentManager(), new ArrayList<DialogFragment>())) {
+            v = v != null ? v : d.getDialog().findViewById(id);
+        }
+        return tap(host, v);
     }
 
     public static Activity tap(AppHost host, View v) {
@@ -90,9 +96,13 @@ public final class Ui {
         return host.run(1500);
     }
 
-    /** Confirms the picker or alert dialog on top. */
-    public static Activity ok(AppHost host) {
+    /** Turns the wheels of the picker on top to the given rows and confirms it. */
+    public static Activity ok(AppHost host, int... rows) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup wheels = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
+        for (int i = 0; i < rows.length; i++) {
+            ((NumberPicker) wheels.getChildAt(i)).setValue(rows[i]);
+        }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         return host.run(1500);
     }

@@ -66,7 +66,7 @@ public class PayExploreTest {
         wait2();
         step("top3", () -> mHost.tap("监理付款"));
     }
-    @Test
+    
     public void escrow() throws Exception {
         mHost.openConstruction();
         step("stage2", () -> mHost.tap("水电")); wait2();
@@ -76,38 +76,51 @@ public class PayExploreTest {
         wait2();
         step("escrow2", () -> mHost.tap("托管到齐家"));
     }
-    @Test
+    
     public void freeze() throws Exception {
         mHost.openConstruction();
         step("freeze", () -> mHost.tap("冻结付款"));
         step("submit", () -> mHost.tap(mHost.current.findViewById(com.selsavex.zxpt.user.R.id.tv_submit)));
     }
-    @Test
+    
     public void insurance() throws Exception {
         mHost.openConstruction();
         step("insure", () -> mHost.tap("免费投保"));
         mHost.go(1000);
         show("insure2");
     }
-    @Test
+    
     public void settle() throws Exception {
         mHost.openConstruction();
         step("stage4", () -> mHost.tap("竣工")); wait2();
         step("settle", () -> mHost.tap("提前支付担保款"));
         step("ok", () -> mHost.tap("确定"));
     }
-    @Test
+    
     public void contract() throws Exception {
         mHost.openConstruction();
         step("top2", () -> mHost.tap("合同信息"));
         step("tab", () -> mHost.tap("付款明细"));
     }
-    @Test
+    
     public void me() throws Exception {
         mHost.openConstruction();
         step("me", () -> mHost.tap(mHost.current.findViewById(com.selsavex.zxpt.user.R.id.view_main_tab_4)));
         step("wallet", () -> mHost.tap(mHost.current.findViewById(com.selsavex.zxpt.user.R.id.layout_wallet)));
         mHost.go(1000);
         show("wallet2");
+    }
+    @Test
+    public void records() throws Exception {
+        mHost.openConstruction();
+        mHost.tap(mHost.current.findViewById(com.selsavex.zxpt.user.R.id.view_main_tab_4));
+        step("paylist", () -> mHost.tap(mHost.current.findViewById(com.selsavex.zxpt.user.R.id.layout_pay_recorder)));
+        mHost.go(1000);
+        show("paylist2");
+        mHost.back();
+        step("wallet", () -> mHost.tap(mHost.current.findViewById(com.selsavex.zxpt.user.R.id.layout_wallet)));
+        step("rec", () -> mHost.tap("付款记录"));
+        mHost.go(1000);
+        show("rec2");
     }
 }

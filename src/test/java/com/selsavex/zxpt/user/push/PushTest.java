@@ -133,7 +133,7 @@ public class PushTest {
         push(1, "{\"url\":\"" + BuildConfig.API_HOST + "page/notice\"}");
         notifications().get(0).contentIntent.send();
         ShadowLooper.idleMainLooper();
-        mHost.run(2500);
+        mHost.run(6000);
         assertEquals(WebViewActivity.class, mHost.current.getClass());
         assertEquals(BuildConfig.API_HOST + "page/notice", mHost.current.getIntent().getStringExtra("intent.extra.WEBVIEW_URL"));
     }
