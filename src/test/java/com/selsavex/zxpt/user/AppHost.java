@@ -57,12 +57,21 @@ public class AppHost {
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            if (current != null && !current.isFinishing()) {
+                mControllers.get(current).pause().stop();
+            }
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(type, intent).setup();
+            current = controller.get();
+            mControllers.put(current, controller);
             return current;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
+
+    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> mControllers =
+            new java.util.HashMap<>();
 
     /** Activities below the current one: the activity that started it, its intent and request code. */
     private final java.util.ArrayDeque<Object[]> mBackStack = new java.util.ArrayDeque<>();
@@ -107,10 +116,14 @@ public class AppHost {
             while (current.isFinishing() && !mBackStack.isEmpty()) {
                 Object[] below = mBackStack.pop();
                 Activity finished = current;
+                mControllers.remove(finished).pause().stop().destroy();
                 current = (Activity) below[0];
                 if ((int) below[2] >= 0 && !current.isFinishing()) {
                     shadowOf(current).receiveResult((Intent) below[1], shadowOf(finished).getResultCode(),
                             shadowOf(finished).getResultIntent());
+                }
+                if (!current.isFinishing() && mControllers.containsKey(current)) {
+                    mControllers.get(current).restart().start().resume();
                 }
             }
         }

@@ -46,9 +46,18 @@ public class HostApplication extends UserApplication {
                     }
                 }
             }
+            // Click guards that a new process starts with open.
+            setStatic("com.selsavex.zxpt.user.ui.fragment.new_home.OnDelayClickListener", "lastTime", 0L);
+            setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    private static void setStatic(String type, String name, Object value) throws ReflectiveOperationException {
+        Field field = Class.forName(type).getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 }

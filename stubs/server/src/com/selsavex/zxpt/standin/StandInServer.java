@@ -1218,7 +1218,7 @@ public class StandInServer extends StandInCore {
         });
         r("GET quotation", LOGIN, q -> j(mine("quotations", q.mUser)));
         r("POST quotation/upload", LOGIN, q -> {
-            List<String> urls = strings(q.a("quotation_url"));
+            List<String> urls = urls(q.a("quotation_url"));
             if (urls.isEmpty()) throw fail("请上传报价单图片");
             int id = nextId();
             String name = empty(q.s("quotation_memo")) ? "我的报价单" + id : q.s("quotation_memo");

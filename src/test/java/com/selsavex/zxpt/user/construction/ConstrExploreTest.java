@@ -345,6 +345,7 @@ public class ConstrExploreTest {
         fd.findViewById(R.id.tv_action).performClick();
         mHost.run(1500);
         System.out.println("TOAST2 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        for (android.widget.Toast t : org.robolectric.shadows.ShadowApplication.getInstance().getShownToasts()) System.out.println("TT " + org.robolectric.Shadows.shadowOf(t).text);
         ((TextView) fd.findViewById(R.id.edit_phone)).setText("13912345678");
         fd.findViewById(R.id.tv_action).performClick();
         mHost.run(1500);

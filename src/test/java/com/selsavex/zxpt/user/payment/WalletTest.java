@@ -90,6 +90,7 @@ public class WalletTest {
         mHost.tap("补录付款");
         assertEquals(PaySupportActivity.class, mHost.current.getClass());
         fillTransfer("6222020000005678", "王小明", "8000", true);
+        PayExploreTest.dump(mHost.current.getWindow().getDecorView(), "");
         assertEquals("补充转账信息提交成功，请5分钟后刷新余额，或查看交易记录。", ShadowToast.getTextOfLatestToast());
         assertEquals(WalletActivity.class, mHost.current.getClass());
         mHost.tap("付款记录");
