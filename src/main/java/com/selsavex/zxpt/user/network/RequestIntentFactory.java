@@ -776,7 +776,7 @@ public final class RequestIntentFactory {
 
     public static Intent assessQuestion(int quotationId) {
         Intent intent = getRequestIntent(60);
-        intent.putExtra("intent.extra.QUOTATION_ID", quotationId);
+        intent.putExtra("intent.extra.QUESTION_ID", quotationId);
         return intent;
     }
 

@@ -314,7 +314,7 @@ public class ConstrExploreTest {
         mHost.current.findViewById(R.id.view_main_tab_3).performClick();
         mHost.run(3000);
         show("c_sw1");
-        mHost.current.findViewById(R.id.layout_toobar_right).performClick();
+        ((View) find(mHost.current.getWindow().getDecorView(), "切换").getParent()).performClick();
         mHost.run(300);
         android.widget.PopupWindow pw = org.robolectric.Shadows.shadowOf(AppHost.app()).getLatestPopupWindow();
         System.out.println("POP " + pw);
@@ -339,13 +339,14 @@ public class ConstrExploreTest {
         mHost.run(2000);
         android.app.Activity fd = mHost.current;
         fd.findViewById(R.id.tv_action).performClick();
+        mHost.run(300);
         System.out.println("TOAST1 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         ((TextView) fd.findViewById(R.id.edit_name)).setText("李女士");
         ((TextView) fd.findViewById(R.id.edit_phone)).setText("1391234");
         fd.findViewById(R.id.tv_action).performClick();
         mHost.run(1500);
         System.out.println("TOAST2 " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        for (android.widget.Toast t : org.robolectric.shadows.ShadowApplication.getInstance().getShownToasts()) System.out.println("TT " + org.robolectric.Shadows.shadowOf(t).text);
+        System.out.println("TT " + org.robolectric.shadows.ShadowToast.shownToastCount());
         ((TextView) fd.findViewById(R.id.edit_phone)).setText("13912345678");
         fd.findViewById(R.id.tv_action).performClick();
         mHost.run(1500);

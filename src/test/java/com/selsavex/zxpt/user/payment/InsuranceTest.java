@@ -1,14 +1,17 @@
 package com.selsavex.zxpt.user.payment;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.selsavex.zxpt.standin.StandInServer;
 import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.ui.activity.agreement.PolicyFileActivity;
+import com.selsavex.zxpt.user.ui.activity.decorate_security.DecorateSecurityActivity;
 import com.selsavex.zxpt.user.ui.activity.free_design.Apply4QJBActivity;
 import com.selsavex.zxpt.user.ui.activity.main.MainActivity;
 import com.selsavex.zxpt.user.ui.activity.pingan.PinganActivity;
+import com.selsavex.zxpt.user.ui.activity.safeguard.SafeguardDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The free decoration insurance (stage row) and the guarantee service application (me tab). */
+/** The free decoration insurance (stage row), the guarantee service application (me tab) and the safeguard card. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2000dp")
 public class InsuranceTest {
@@ -95,5 +98,19 @@ public class InsuranceTest {
         assertEquals(MainActivity.class, mHost.current.getClass());
         String leads = StandInServer.stored("leads");
         assertTrue(leads, leads.contains("\"source\":\"齐家保\",\"user_name\":\"李女士\",\"mobile\":\"13900139000\""));
+    }
+
+    /** Jobs 73, 74: the safeguard card (no route leads to it) shows its code, binds, and opens the security intro. */
+    @Test
+    public void safeguardCardBindsAndOpensTheSecurityIntro() {
+        mHost.start(SafeguardDetailsActivity.getCallingIntent(mHost.current));
+        mHost.go(500);
+        assertNotNull(mHost.find("保障编号：QY2024000101"));
+        mHost.tap("绑定保障");
+        assertEquals(View.VISIBLE, mHost.current.findViewById(R.id.layout_bind).getVisibility());
+        assertNotNull(mHost.find("有效期至2026-12-31"));
+        mHost.tap(mHost.current.findViewById(R.id.iv_nav_to_decorate_security));
+        assertEquals(DecorateSecurityActivity.class, mHost.current.getClass());
+        assertEquals("装修保障 1", mHost.text(R.id.tv_toolbar_title));
     }
 }

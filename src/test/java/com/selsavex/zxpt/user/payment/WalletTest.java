@@ -57,7 +57,7 @@ public class WalletTest {
             mHost.tap(mHost.current.findViewById(R.id.layout_date));
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
             picker.updateDate(2024, 2, 5);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            mHost.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         }
         mHost.tap("提交");
     }
@@ -85,14 +85,13 @@ public class WalletTest {
 
     /** Job 77: transfer information is submitted and then shows among the account records. */
     @Test
-    public void transferInfoIsSubmittedAndRecorded() {
+    public void transferInfoIsSubmittedAndRecorded() throws Exception {
         openWallet();
         mHost.tap("补录付款");
         assertEquals(PaySupportActivity.class, mHost.current.getClass());
         fillTransfer("6222020000005678", "王小明", "8000", true);
-        PayExploreTest.dump(mHost.current.getWindow().getDecorView(), "");
+        mHost.await(() -> mHost.current instanceof WalletActivity);
         assertEquals("补充转账信息提交成功，请5分钟后刷新余额，或查看交易记录。", ShadowToast.getTextOfLatestToast());
-        assertEquals(WalletActivity.class, mHost.current.getClass());
         mHost.tap("付款记录");
         assertNotNull(mHost.find("￥8000.00"));
         assertNotNull(mHost.find("2024-03-05"));
