@@ -9,6 +9,7 @@ import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.BuildConfig;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.ui.activity.WebViewActivity;
+import com.selsavex.zxpt.user.ui.activity.login.LoginActivity;
 import com.selsavex.zxpt.user.ui.activity.offline_experience.OfflineExperienceActivity;
 import com.selsavex.zxpt.user.ui.dialog.HomePageFirstDialogFragment;
 
@@ -84,14 +85,27 @@ public class HomeTest {
         assertNotNull(Ui.text(mHost.current, "上海徐汇体验馆"));
     }
 
-    /** Job 10. */
+    /** Job 10: from the home banner, and from the Me tab once logged in. */
     @Test
-    public void loanBannerOpensTheLoanPage() {
-        Ui.start(mHost, "13800138000");
+    public void loanBannerAndMeEntryOpenTheLoanPage() {
+        Ui.start(mHost, null);
+        Ui.tap(mHost, R.id.view_main_tab_4);
+        Ui.tap(mHost, R.id.layout_loan);
+        assertTrue(mHost.current instanceof LoginActivity);
+        mHost.current.finish();
+        mHost.run(300);
+        AppHost.login("13800138000");
+        Ui.tap(mHost, R.id.layout_loan);
+        assertEquals(BuildConfig.API_HOST + "page/loan", loadedUrl());
+        mHost.current.finish();
+        Ui.tap(mHost, mHost.run(300).findViewById(R.id.view_main_tab_1));
         Ui.tap(mHost, R.id.iv_loan);
+        assertEquals(BuildConfig.API_HOST + "page/loan", loadedUrl());
+    }
+
+    private String loadedUrl() {
         assertTrue(mHost.current instanceof WebViewActivity);
-        WebView web = (WebView) mHost.current.findViewById(R.id.view_webview);
-        assertEquals(BuildConfig.API_HOST + "page/loan", shadowOf(web).getLastLoadedUrl());
+        return shadowOf((WebView) mHost.current.findViewById(R.id.view_webview)).getLastLoadedUrl();
     }
 
     /** Job 11. */

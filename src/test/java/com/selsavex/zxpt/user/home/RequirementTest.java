@@ -1,5 +1,8 @@
 package com.selsavex.zxpt.user.home;
 
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+
 import com.selsavex.zxpt.standin.StandInServer;
 import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.R;
@@ -9,6 +12,7 @@ import com.selsavex.zxpt.user.ui.activity.house_requirements.EditRequirementsLab
 import com.selsavex.zxpt.user.ui.activity.house_requirements.HomeRequirementLabelActivity;
 import com.selsavex.zxpt.user.ui.activity.house_requirements.MyHouseRequirementActivity;
 import com.selsavex.zxpt.user.ui.activity.house_requirements.RequirementQuestionActivity;
+import com.selsavex.zxpt.user.ui.dialog.guide.DecorationNeedGuideOneDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -64,8 +70,10 @@ public class RequirementTest {
 
     /** Job 16. */
     @Test
-    public void needsPageShowsProgressLabelGroupsAndOpenQuestions() {
+    public void needsPageShowsAGuideProgressLabelGroupsAndOpenQuestions() {
         openNeeds("13800138000");
+        assertTrue(Ui.dialogs(((FragmentActivity) mHost.current).getSupportFragmentManager(), new ArrayList<DialogFragment>())
+                .get(0) instanceof DecorationNeedGuideOneDialog);
         assertEquals("1", Ui.shown(mHost.current, R.id.tv_current_num));
         assertEquals("5", Ui.shown(mHost.current, R.id.tv_total_num));
         assertNotNull(Ui.text(mHost.current, "硬装需求"));

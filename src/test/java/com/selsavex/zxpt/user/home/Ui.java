@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.manager.session.SessionManager;
+import com.selsavex.zxpt.user.ui.activity.main.MainActivity;
 
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -30,7 +31,9 @@ public final class Ui {
     public static Activity start(AppHost host, String phone) {
         SessionManager.getInstance().endAtMain();
         host.launch();
-        host.run(3000);
+        for (int i = 0; i < 100 && !(host.current instanceof MainActivity); i++) {
+            host.run(100); // the splash, and a cached advertisement after it
+        }
         if (phone != null) {
             AppHost.login(phone);
         }

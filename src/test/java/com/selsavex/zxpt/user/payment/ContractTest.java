@@ -54,7 +54,7 @@ public class ContractTest {
         assertEquals(MainActivity.class, mHost.current.getClass());
         assertNull(mHost.find("确认齐家保三方协议"));
         mHost.tap("三方协议");
-        mHost.go(500);
+        mHost.run(500);
         assertEquals(ThirdPartyAgreementActivity.class, mHost.current.getClass());
         assertEquals(View.GONE, mHost.current.findViewById(R.id.layout_bottom).getVisibility());
     }

@@ -58,7 +58,7 @@ public class InsuranceTest {
         assertEquals(MainActivity.class, mHost.current.getClass());
         assertNotNull(mHost.find("申请中"));
         StandInServer.approveInsurance("5001");
-        mHost.go(2100);
+        mHost.run(2100);
         mHost.tap("4.装修综合险");
         assertEquals(PinganActivity.class, mHost.current.getClass());
         assertTrue(mHost.text(R.id.tv_policy_no), mHost.text(R.id.tv_policy_no).endsWith("（查看电子保单）"));
@@ -104,7 +104,7 @@ public class InsuranceTest {
     @Test
     public void safeguardCardBindsAndOpensTheSecurityIntro() {
         mHost.start(SafeguardDetailsActivity.getCallingIntent(mHost.current));
-        mHost.go(500);
+        mHost.run(500);
         assertNotNull(mHost.find("保障编号：QY2024000101"));
         mHost.tap("绑定保障");
         assertEquals(View.VISIBLE, mHost.current.findViewById(R.id.layout_bind).getVisibility());

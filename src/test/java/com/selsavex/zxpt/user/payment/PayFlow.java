@@ -13,11 +13,8 @@ import android.widget.TextView;
 import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.manager.session.SessionManager;
-import com.selsavex.zxpt.user.ui.fragment.new_home.OnDelayClickListener;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,20 +28,18 @@ class PayFlow extends AppHost {
 
     /** Logs the seeded customer in and opens the construction tab (stage pages of project 5001). */
     void openConstruction() {
-        // the stage rows ignore taps within 2 s of the last one (a static time, left over from the previous test)
-        ReflectionHelpers.setStaticField(OnDelayClickListener.class, "lastTime", 0L);
         SessionManager.getInstance().endAtMain();
         AppHost.login("13800138000");
         launch();
-        go(2000);
+        run(2000);
         tap(current.findViewById(R.id.view_main_tab_3));
-        go(2100);
+        run(2100);
     }
 
     /** Shows the stage's page (its tab), then waits out the rows' 2 s tap guard. */
     void stage(String name) {
         tap(name);
-        go(2100);
+        run(2100);
     }
 
     /** The address the web page of the current screen loaded (the stand-in's cashier page for payments). */
@@ -52,23 +47,10 @@ class PayFlow extends AppHost {
         return shadowOf((WebView) current.findViewById(R.id.view_webview)).getLastLoadedUrl();
     }
 
-    /** Lets time pass like run(); a screen the app returns to (the one below a finished one) is resumed, as Android does. */
-    Activity go(long millis) {
-        Activity before = current;
-        run(millis);
-        if (current != before && before.isFinishing()) {
-            ReflectionHelpers.callInstanceMethod(current, "performPause");
-            ReflectionHelpers.callInstanceMethod(current, "performResume", ClassParameter.from(boolean.class, false),
-                    ClassParameter.from(String.class, "back"));
-            run(300);
-        }
-        return current;
-    }
-
     void tap(View v) {
         if (v == null) throw new AssertionError("nothing to tap");
         v.performClick();
-        go(300);
+        run(300);
     }
 
     /** Taps the text, or the first clickable view around it (a tab's title). */
@@ -85,19 +67,19 @@ class PayFlow extends AppHost {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(current).receiveResult(new Intent(Intent.ACTION_CHOOSER), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        go(300);
+        run(300);
     }
 
     /** The user leaves the current screen. */
     void back() {
         current.finish();
-        go(300);
+        run(300);
     }
 
     /** Waits (up to 10 s) for the app's own threads, e.g. a download, until the condition holds. */
     void await(Callable<Boolean> done) throws Exception {
         for (int i = 0; i < 100 && !done.call(); i++) {
-            go(100);
+            run(100);
             Thread.sleep(50);
         }
         if (!done.call()) throw new AssertionError("timed out");

@@ -66,7 +66,7 @@ public class StagePaymentTest {
         mHost.tap(mHost.find("我知道了"));
         assertEquals("已用预存款抵扣2000.00元", ShadowToast.getTextOfLatestToast());
         assertNull(mHost.find("订金余额：2,000.00元"));
-        mHost.go(3500);
+        mHost.run(3500);
         mHost.tap("合同信息");
         assertEquals("62000.00", mHost.text(R.id.tv_hosting_amount));
     }
@@ -79,7 +79,7 @@ public class StagePaymentTest {
     public void escrowBillsAnAmountAndPaysItAtTheCashier() {
         mHost.tap("托管到齐家");
         mHost.tap("我知道了");
-        mHost.go(3500);
+        mHost.run(3500);
         mHost.tap("托管到齐家");
         assertEquals(BillingActivity.class, mHost.current.getClass());
         assertEquals("78000.00", mHost.text(R.id.tv_need_pay));
@@ -89,7 +89,7 @@ public class StagePaymentTest {
         assertTrue(cashier, cashier.matches("http://.*/cashier/\\d+"));
         mHost.back();
         mHost.back();
-        mHost.go(2100);
+        mHost.run(2100);
         mHost.tap("托管到齐家");
         assertEquals(cashier, mHost.webUrl());
         StandInServer.setPaid(cashier.substring(cashier.lastIndexOf('/') + 1));
@@ -103,7 +103,7 @@ public class StagePaymentTest {
     public void billingRefusesAnAmountOverWhatIsDueOrEmpty() {
         mHost.tap("托管到齐家");
         mHost.tap("我知道了");
-        mHost.go(3500);
+        mHost.run(3500);
         mHost.tap("托管到齐家");
         for (String amount : new String[]{"90000", ""}) {
             ((EditText) mHost.current.findViewById(R.id.edit_input_pay)).setText(amount);
@@ -128,7 +128,7 @@ public class StagePaymentTest {
         mHost.await(() -> mHost.current instanceof MainActivity);
         String stored = StandInServer.stored("customers");
         assertTrue(stored, stored.contains("\"operation\":\"冻结\",\"payable_phase\":\"首期款\",\"audit_note\":\"水管走向与图纸不符\",\"photos\":[{\"url\":\"f"));
-        mHost.go(2100);
+        mHost.run(2100);
         mHost.tap("解冻付款");
         mHost.tap("确认");
         assertNull(mHost.find("解冻付款"));
