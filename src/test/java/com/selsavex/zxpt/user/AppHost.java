@@ -109,6 +109,8 @@ public class AppHost {
                         continue;
                     }
                     intent.setClassName(info.activityInfo.packageName, info.activityInfo.name);
+                } else if (!intent.getComponent().getPackageName().equals(app().getPackageName())) {
+                    continue; // another app's screen: not this host's to run
                 }
                 mBackStack.push(new Object[]{current, intent, forResult.requestCode});
                 start(intent);
@@ -140,6 +142,9 @@ public class AppHost {
     /** Logs in through the app's own login request, with the SMS code the stand-in sends to the phone. */
     public static void login(String phone) {
         runService(RequestIntentFactory.getLogin(phone, StandInServer.sendSmsCode(phone)));
+        ShadowLooper.idleMainLooper();
+        // As the login screen does once logged in.
+        runService(RequestIntentFactory.getMyProfile(true));
         ShadowLooper.idleMainLooper();
     }
 

@@ -85,7 +85,7 @@ public class MeTest extends AccountTestBase {
         AppHost.login(PHONE);
         mHost.current.finish();
         mHost.run(500);
-        assertEquals(PHONE, ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("王先生", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
         int[] rows = {R.id.layout_safeguard, R.id.layout_wallet, R.id.layout_loan, R.id.layout_decoration_quote, R.id.layout_feedback,
                 R.id.layout_my_complaint, R.id.layout_settings, R.id.layout_quotation, R.id.layout_constr_share, R.id.layout_focus,
                 R.id.layout_pay_recorder};

@@ -106,8 +106,9 @@ public class ConstructionProgressTest {
         Activity progress = progress();
         RecyclerView list = (RecyclerView) progress.findViewById(R.id.ultimate_list);
         StickyRecyclerHeadersDecoration headers = (StickyRecyclerHeadersDecoration) list.getItemDecorationAt(list.getItemDecorationCount() - 1);
+        list.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(list.getWidth(), list.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         int y = 0;
-        while (headers.findHeaderPositionUnder(20, y) == -1) {
+        while (y < list.getHeight() && headers.findHeaderPositionUnder(20, y) == -1) {
             y += 5;
         }
         long t = SystemClock.uptimeMillis();

@@ -3,6 +3,8 @@ package com.selsavex.zxpt.user.home;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.selsavex.zxpt.standin.StandInServer;
 import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.R;
@@ -22,9 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,7 +59,7 @@ public class RequirementTest {
     }
 
     private static String user(String phone) {
-        for (com.google.gson.JsonElement u : new com.google.gson.JsonParser().parse(StandInServer.stored("users")).getAsJsonArray()) {
+        for (JsonElement u : new JsonParser().parse(StandInServer.stored("users")).getAsJsonArray()) {
             if (phone.equals(u.getAsJsonObject().get("mobile").getAsString())) {
                 return u.toString();
             }
@@ -63,8 +67,9 @@ public class RequirementTest {
         return null;
     }
 
-    private static String lastChat(Conversation.ConversationType type, String target) {
-        java.util.List<io.rong.imlib.model.Message> sent = RongIMClient.getInstance().getLatestMessages(type, target, 1);
+    /** The last message of the designer's group chat. */
+    private static String lastChat() {
+        List<Message> sent = RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.GROUP, "g_d1", 1);
         return sent.isEmpty() ? null : sent.get(0).getContent().toString();
     }
 
@@ -87,7 +92,7 @@ public class RequirementTest {
     public void askDesignerSendsMyFinishedRequirementsToTheDesignerGroup() {
         openNeeds(CHAT_USER);
         Ui.tap(mHost, R.id.tv_ask_designer);
-        assertTrue(lastChat(Conversation.ConversationType.GROUP, "g_d1").contains("客厅"));
+        assertTrue(lastChat().contains("客厅"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("我的装修需求"));
     }
 
@@ -129,7 +134,7 @@ public class RequirementTest {
         Ui.tap(mHost, "需要设计师建议");
         Ui.tap(mHost, R.id.btn_save);
         assertTrue(user(CHAT_USER).contains("\"202\":[\"岩板\",\"需要设计师建议\"]"));
-        assertEquals("关于“橱柜台面”，我需要帮助", lastChat(Conversation.ConversationType.GROUP, "g_d1"));
+        assertEquals("关于“橱柜台面”，我需要帮助", lastChat());
         Ui.tap(mHost, R.id.btn_all);
         Ui.tap(mHost, R.id.btn_next_label);
         assertTrue(user(CHAT_USER).contains("\"feedback\":\"全部\""));
@@ -170,7 +175,7 @@ public class RequirementTest {
         assertNotNull(Ui.text(mHost.current, "二手房翻新"));
         assertNotNull(Ui.text(mHost.current, "瓷砖"));
         Ui.tap(mHost, R.id.ll_ask_designer);
-        assertTrue(lastChat(Conversation.ConversationType.GROUP, "g_d1").contains("客厅"));
+        assertTrue(lastChat().contains("客厅"));
     }
 
     /** Job 22. */
@@ -188,5 +193,6 @@ public class RequirementTest {
         assertTrue(user(CHAT_USER).contains("\"label\":\"局部改造\""));
         assertTrue(user(CHAT_USER).contains("\"label\":\"新中式\""));
         assertTrue(mHost.current instanceof MyHouseRequirementActivity);
+        assertNotNull(Ui.text(mHost.current, "局部改造"));
     }
 }

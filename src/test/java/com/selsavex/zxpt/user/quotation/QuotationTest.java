@@ -54,9 +54,9 @@ public class QuotationTest {
         Ui.tap(mHost, R.id.tv_upload);
     }
 
-    /** Job 26: the guide shows once, then the list; a new user sees the empty state, a visitor the login state. */
+    /** Job 26. */
     @Test
-    public void myQuotationsShowTheGuideOnceThenTheListOrAnEmptyOrLoginState() {
+    public void myQuotationsShowTheGuideOnceThenMyList() {
         Ui.start(mHost, "13800138000");
         Ui.tap(mHost, R.id.layout_into_my_quotation);
         assertNotNull(Ui.text(mHost.current, "上传报价"));
@@ -72,7 +72,10 @@ public class QuotationTest {
     @Test
     public void withoutLoginOrQuotationsTheListSaysSo() {
         openMine(null);
-        assertNotNull(Ui.text(mHost.current, "登录"));
+        Ui.tap(mHost, R.id.tv_Login);
+        assertTrue(mHost.current instanceof LoginActivity);
+        mHost.current.finish();
+        mHost.run(300);
         AppHost.login("13900000001");
         mHost.run(1500);
         assertNotNull(Ui.text(mHost.current, "暂无报价"));
