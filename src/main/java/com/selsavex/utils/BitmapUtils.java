@@ -42,19 +42,19 @@ public final class BitmapUtils {
     }
 
     /**
-     * 以JPEG质量递减压缩, 直到不超过maxBytes字节(质量最低10)
+     * 缩小尺寸, 直到以JPEG质量100(FileUtils.writeBitmap所用的质量)写出时不超过maxBytes字节
      */
     public static Bitmap compressBitmap(Bitmap bitmap, int maxBytes) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        int quality = 100;
-        bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
-        while (out.size() > maxBytes && quality > 10) {
-            quality -= 10;
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        while (out.size() > maxBytes && bitmap.getWidth() > 1 && bitmap.getHeight() > 1) {
+            double scale = Math.sqrt((double) maxBytes / out.size()) * 0.9;
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, (int) (bitmap.getWidth() * scale)),
+                    Math.max(1, (int) (bitmap.getHeight() * scale)), true);
             out.reset();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         }
-        byte[] bytes = out.toByteArray();
-        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        return bitmap;
     }
 
     /**

@@ -49,37 +49,101 @@ public class AppHost {
     /** Launches the manifest's launcher activity, as a launcher does. */
     public Activity launch() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        mBackStack.clear();
+        mTask.clear();
         Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         return start(intent);
     }
 
     public Activity start(Intent intent) {
+        return start(intent, current, -1);
+    }
+
+    private Activity start(Intent intent, Activity caller, int requestCode) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if (current != null && !current.isFinishing()) {
-                mControllers.get(current).pause().stop();
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                // The newest instance of the type and the activities above it finish; a new instance replaces it.
+                for (int i = mTask.size() - 1; i >= 0; i--) {
+                    if (mTask.get(i).mActivity.getClass() == type) {
+                        for (Entry e : mTask.subList(i, mTask.size())) e.mActivity.finish();
+                        break;
+                    }
+                }
             }
-            org.robolectric.android.controller.ActivityController<? extends Activity> controller =
-                    Robolectric.buildActivity(type, intent).setup();
-            current = controller.get();
-            mControllers.put(current, controller);
+            reap(false);
+            Entry below = mTask.isEmpty() ? null : mTask.get(mTask.size() - 1);
+            if (below != null && !below.mStopped) {
+                below.mController.pause().stop();
+                below.mStopped = true;
+            }
+            Entry entry = new Entry();
+            entry.mCaller = caller;
+            entry.mIntent = intent;
+            entry.mRequestCode = requestCode;
+            entry.mController = Robolectric.buildActivity(type, intent).setup();
+            entry.mActivity = entry.mController.get();
+            mTask.add(entry);
+            current = entry.mActivity;
             return current;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> mControllers =
-            new java.util.HashMap<>();
+    /** An activity of the task: its controller, who started it with which intent and request code. */
+    private static final class Entry {
+        Activity mActivity;
+        Activity mCaller;
+        Intent mIntent;
+        int mRequestCode;
+        boolean mStopped;
+        org.robolectric.android.controller.ActivityController<? extends Activity> mController;
+    }
 
-    /** Activities below the current one: the activity that started it, its intent and request code. */
-    private final java.util.ArrayDeque<Object[]> mBackStack = new java.util.ArrayDeque<>();
+    /** The task's activities, bottom first. */
+    private final java.util.List<Entry> mTask = new java.util.ArrayList<>();
+
+    /**
+     * Stops and destroys every finished activity wherever it stands, hands its result to the activity that started
+     * it and, if the top one went and resume is set, brings the activity now on top back.
+     */
+    private void reap(boolean resume) {
+        boolean topGone = false;
+        for (int i = mTask.size() - 1; i >= 0; i--) {
+            Entry e = mTask.get(i);
+            if (!e.mActivity.isFinishing()) continue;
+            topGone |= i == mTask.size() - 1;
+            mTask.remove(i);
+            if (!e.mStopped) e.mController.pause().stop();
+            e.mController.destroy();
+            if (e.mRequestCode >= 0 && e.mCaller != null && !e.mCaller.isFinishing()) {
+                shadowOf(e.mCaller).receiveResult(e.mIntent, shadowOf(e.mActivity).getResultCode(),
+                        shadowOf(e.mActivity).getResultIntent());
+            }
+        }
+        if (!mTask.isEmpty()) {
+            Entry top = mTask.get(mTask.size() - 1);
+            current = top.mActivity;
+            if (resume && topGone && top.mStopped) {
+                top.mController.restart().resume(); // restart() starts it again
+                top.mStopped = false;
+            }
+        }
+    }
+
+    /** The user presses Home: the screen on top is paused and stopped, the app goes to the background. */
+    public void home() {
+        Entry top = mTask.get(mTask.size() - 1);
+        if (!top.mStopped) {
+            top.mController.pause().stop();
+            top.mStopped = true;
+        }
+    }
 
     /**
      * Lets the given time pass on the main looper, runs the services the app started, opens the activities it started
-     * (implicit intents resolved by the package manager) and, when the current activity finishes, returns its result
-     * to the activity below it.
+     * (implicit intents resolved by the package manager) and stops and destroys the activities that finished,
+     * returning their results to the activities that started them.
      */
     public Activity run(long millis) {
         ShadowApplication shadowApp = shadowOf(app());
@@ -112,22 +176,9 @@ public class AppHost {
                 } else if (!intent.getComponent().getPackageName().equals(app().getPackageName())) {
                     continue; // another app's screen: not this host's to run
                 }
-                mBackStack.push(new Object[]{current, intent, forResult.requestCode});
-                start(intent);
+                start(intent, current, forResult.requestCode);
             }
-            while (current.isFinishing() && !mBackStack.isEmpty()) {
-                Object[] below = mBackStack.pop();
-                Activity finished = current;
-                mControllers.remove(finished).pause().stop().destroy();
-                current = (Activity) below[0];
-                if ((int) below[2] >= 0 && !current.isFinishing()) {
-                    shadowOf(current).receiveResult((Intent) below[1], shadowOf(finished).getResultCode(),
-                            shadowOf(finished).getResultIntent());
-                }
-                if (!current.isFinishing() && mControllers.containsKey(current)) {
-                    mControllers.get(current).restart().start().resume();
-                }
-            }
+            reap(true);
         }
         return current;
     }

@@ -1,5 +1,7 @@
 package com.selsavex.zxpt.user;
 
+import com.selsavex.zxpt.user.manager.account.ActivityLifecycleManager;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -49,6 +51,10 @@ public class HostApplication extends UserApplication {
             // Click guards that a new process starts with open.
             setStatic("com.selsavex.zxpt.user.ui.fragment.new_home.OnDelayClickListener", "lastTime", 0L);
             setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
+            // A new process has no activity started yet.
+            Field started = ActivityLifecycleManager.class.getDeclaredField("mStartedCount");
+            started.setAccessible(true);
+            started.setInt(ActivityLifecycleManager.getInstance(), 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

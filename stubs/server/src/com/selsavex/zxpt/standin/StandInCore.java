@@ -59,6 +59,12 @@ abstract class StandInCore {
         Raw(String type, byte[] data) { mType = type; mData = data; }
     }
 
+    /** An answer that sends the client on to another address of the stand-in ("@/..."). */
+    static final class Redirect {
+        final String mTo;
+        Redirect(String to) { mTo = to; }
+    }
+
     static final class Route {
         String mMethod; String[] mSegs; int mAuth; H mHandler;
     }
@@ -186,6 +192,12 @@ abstract class StandInCore {
             code = 500;
             q.mBare = true;
             res = o("status", 0, "message", "服务器错误: " + e);
+        }
+        if (res instanceof Redirect) {
+            x.getResponseHeaders().set("Location", ((Redirect) res).mTo.replace("@/", base));
+            x.sendResponseHeaders(302, -1);
+            x.close();
+            return;
         }
         byte[] out;
         String type;
@@ -389,7 +401,8 @@ abstract class StandInCore {
     Raw file(String name) throws IOException {
         Path p = mDir.resolve(name);
         if (name.contains("..") || !Files.isRegularFile(p)) throw new Fail(404, "no such file");
-        String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".apk") ? "application/vnd.android.package-archive" : "application/octet-stream";
+        String type = name.endsWith(".pdf") ? "application/pdf" : name.endsWith(".apk") ? "application/vnd.android.package-archive"
+                : name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream";
         return new Raw(type, Files.readAllBytes(p));
     }
 

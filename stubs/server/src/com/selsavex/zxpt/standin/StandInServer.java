@@ -454,6 +454,13 @@ public class StandInServer extends StandInCore {
                 "read", arr(u, "read_labels").contains(j(Integer.parseInt(id))) ? 1 : 0, "finish", finished(u, l) ? 1 : 0, "label_url", l.get("label_url"));
     }
 
+    /** The user's answers to one house-info step. */
+    private List<String> baseLabels(JsonObject u, JsonObject g) {
+        List<String> chosen = new ArrayList<>();
+        for (JsonObject a : where(arr(u, "base_answers"), a -> str(g, "id").equals(str(a, "id")))) chosen.add(str(a, "label"));
+        return chosen;
+    }
+
     /** {question, its label}. */
     private JsonObject[] question(String qid) {
         for (JsonObject l : objs(list("labels"))) {
@@ -465,7 +472,7 @@ public class StandInServer extends StandInCore {
 
     private JsonObject questionView(JsonObject u, String qid) {
         JsonObject qq = question(qid)[0], d = myDesigner(u);
-        return o("rong_user_id", d.get("rong_user_id"), "rong_user_type", d.get("rong_user_type"), "question",
+        return o("rong_user_id", d.get("rong_group_id"), "rong_user_type", "group", "question",
                 o("question_id", str(qq, "question_id"), "question_name", qq.get("question_name"), "options", qq.get("options"), "my_options", answers(u, qid)));
     }
 
@@ -492,9 +499,7 @@ public class StandInServer extends StandInCore {
         r("GET my-house/my-baseinfo", LOGIN, q -> {
             JsonArray r = new JsonArray();
             for (JsonObject g : objs(list("base_info"))) {
-                List<String> chosen = new ArrayList<>();
-                for (JsonObject a : where(arr(q.mUser, "base_answers"), a -> str(g, "id").equals(str(a, "id")))) chosen.add(str(a, "label"));
-                r.add(o("id", in(g, "id"), "title", g.get("title"), "labels", chosen));
+                r.add(o("id", in(g, "id"), "title", g.get("title"), "labels", baseLabels(q.mUser, g)));
             }
             return r;
         });
@@ -504,10 +509,11 @@ public class StandInServer extends StandInCore {
                 String id = str(a, a.has("id") ? "id" : "info_id"), label = str(a, a.has("label") ? "label" : "info_label");
                 JsonObject g = must(find("base_info", "id", id), "基础信息不存在");
                 for (String one : label.split(";")) {
-                    // A multiple-choice step sends its labels joined by ';'.
-                    if (!one.isEmpty() && !arr(g, "labels").contains(j(one))) throw fail("选项不存在：" + one);
+                    // A multiple-choice step sends its labels joined by ';': each is kept as an answer of its own.
+                    if (one.isEmpty()) continue;
+                    if (!arr(g, "labels").contains(j(one))) throw fail("选项不存在：" + one);
+                    answers.add(o("id", in(g, "id"), "title", g.get("title"), "label", one));
                 }
-                answers.add(o("id", in(g, "id"), "title", g.get("title"), "label", label));
             }
             if (answers.size() == 0) throw fail("请填写房屋信息");
             if (q.mUser == null) {
@@ -583,7 +589,10 @@ public class StandInServer extends StandInCore {
         r("GET my-house/question/get/{id}", LOGIN, q -> questionView(q.mUser, q.v("id")));
         r("GET my-house/all-requirement", LOGIN, q -> {
             JsonArray base = new JsonArray(), labels = new JsonArray();
-            for (JsonObject a : objs(arr(q.mUser, "base_answers"))) base.add(o("info_group", a.get("title"), "info_label", a.get("label")));
+            for (JsonObject g : objs(list("base_info"))) {
+                List<String> chosen = baseLabels(q.mUser, g);
+                if (!chosen.isEmpty()) base.add(o("info_group", g.get("title"), "info_label", String.join("、", chosen)));
+            }
             for (JsonObject l : myLabels(q.mUser)) {
                 JsonArray qs = new JsonArray();
                 for (JsonObject qq : objs(arr(l, "questions"))) {
@@ -1113,7 +1122,15 @@ public class StandInServer extends StandInCore {
             throw new Fail(404, "账单不存在");
         };
         r("GET cashier/{id}", NONE, cashier);
-        r("POST cashier/{id}", NONE, cashier);
+        r("GET pay/{id}", NONE, cashier);
+        r("POST cashier/{id}", NONE, q -> {
+            // The cashier takes the posted bill and sends the page on to it.
+            String id = q.s("billing_id");
+            for (JsonObject c : objs(list("customers"))) {
+                if (first(arr(c, "billings"), "billing_id", id) != null) return new Redirect("@/pay/" + id);
+            }
+            throw new Fail(404, "账单不存在");
+        });
         r("GET user/qijia-wallet/v2/balance", LOGIN, q -> {
             JsonObject w = obj(q.mUser, "wallet").deepCopy();
             w.addProperty("amount", fmt(num(w, "amount")));

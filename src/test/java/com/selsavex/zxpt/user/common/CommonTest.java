@@ -24,12 +24,14 @@ import com.selsavex.zxpt.standin.StandInServer;
 import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.BuildConfig;
 import com.selsavex.zxpt.user.R;
+import com.selsavex.zxpt.user.home.Ui;
 import com.selsavex.zxpt.user.manager.location.LocationManager;
 import com.selsavex.zxpt.user.manager.log.LogManager;
 import com.selsavex.zxpt.user.manager.session.SessionManager;
 import com.selsavex.zxpt.user.ui.activity.main.MainActivity;
 import com.selsavex.zxpt.user.ui.activity.my.RegionListActivity;
 import com.selsavex.zxpt.user.ui.activity.photo_pick.PhotoBrowseActivity;
+import com.selsavex.zxpt.user.ui.activity.short_video.ShortVideoPlayActivity;
 import com.selsavex.zxpt.user.ui.dialog.PermissionsDialog;
 import com.selsavex.zxpt.user.utils.NavUtils;
 import com.tencent.map.geolocation.TencentLocation;
@@ -44,6 +46,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -237,7 +240,12 @@ public class CommonTest {
         Activity form = mHost.run(500);
         File gallery = new File(AppHost.app().getCacheDir(), "gallery.png");
         try (FileOutputStream out = new FileOutputStream(gallery)) {
-            Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            int[] photo = new int[1600 * 1200];
+            java.util.Random grain = new java.util.Random(1);
+            for (int i = 0; i < photo.length; i++) {
+                photo[i] = 0xff000000 | grain.nextInt(0x1000000); // a detailed picture, which JPEG can't make small
+            }
+            Bitmap.createBitmap(photo, 1600, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent[] answers = {new Intent().putExtra("data", Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888)),
                 new Intent().setData(Uri.fromFile(gallery))};
@@ -270,6 +278,7 @@ public class CommonTest {
             byte[] jpeg = in.readAllBytes();
             assertEquals((byte) 0xFF, jpeg[0]);
             assertEquals((byte) 0xD8, jpeg[1]);
+            assertTrue("compressed to the uploader's 200 KB", jpeg.length <= 200 * 1024);
         }
     }
 
@@ -303,14 +312,23 @@ public class CommonTest {
         assertEquals(1, ((ViewPager) ((ViewGroup) browser.findViewById(android.R.id.content)).getChildAt(0)).getCurrentItem());
     }
 
-    /** Job 126. */
+    /** Job 126: the site videos of a process and of an inspection play; the player saves one to the Movies folder. */
     @Test
+    @Config(qualifiers = "w400dp-h2400dp")
     public void videoPlaysAndIsSaved() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(PERMISSIONS);
-        start();
-        String url = BuildConfig.API_HOST + "static/agreement.pdf";
-        NavUtils.get().navToPlayShortVideoActivity(mMain, url);
-        Activity player = mHost.run(500);
+        Ui.start(mHost, "13800138000");
+        Ui.tap(mHost, R.id.view_main_tab_3);
+        Ui.tap(mHost, "施工进度");
+        Ui.tap(mHost, "开工");
+        String url = BuildConfig.API_HOST + "static/site_video.mp4";
+        assertEquals(url, playFirstVideo().getIntent().getStringExtra("intent.extra.SHORT_VIDEO_PATH"));
+        for (int back = 0; back < 2; back++) { // the player, then the progress page
+            mHost.current.finish();
+            mHost.run(300);
+        }
+        Ui.tap(mHost, "查看巡检记录");
+        Activity player = playFirstVideo();
         VideoView video = player.findViewById(R.id.video);
         assertEquals(url, shadowOf(video).getVideoPath());
         shadowOf(video).getOnPreparedListener().onPrepared(null);
@@ -321,9 +339,17 @@ public class CommonTest {
             Thread.sleep(100);
             mHost.run(100);
         }
-        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "agreement.pdf");
+        File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "site_video.mp4");
         assertEquals("视频保存至：" + saved.getPath(), ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/agreement.pdf")), Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/site_video.mp4")), Files.readAllBytes(saved.toPath()));
+    }
+
+    private Activity playFirstVideo() {
+        ViewGroup videos = mHost.current.findViewById(R.id.layout_video_grid).findViewById(R.id.grid_layout);
+        videos.getChildAt(0).findViewById(R.id.iv_photo).performClick();
+        Activity player = mHost.run(500);
+        assertEquals(ShortVideoPlayActivity.class, player.getClass());
+        return player;
     }
 
     /** Job 127. */

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.marshalchen.ultimaterecyclerview.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
@@ -67,6 +69,11 @@ public class ConstructionProgressTest {
     @Test
     public void progressShowsProcessesStageByStage() {
         Activity progress = progress();
+        View tab = ((ViewGroup) progress.findViewById(R.id.layout_container)).getChildAt(0);
+        TextView name = tab.findViewById(R.id.tv_name);
+        assertEquals("开工", name.getText().toString());
+        assertTrue("the stage name shows inside its tab", name.getHeight() > 0 && name.getBottom() <= tab.getHeight()
+                && name.getRight() <= tab.getWidth());
         assertNotNull(Ui.text(progress, "刘师傅班组"));
         assertNotNull(Ui.text(progress, "打压测试"));
         Ui.tap(mHost, "开工");

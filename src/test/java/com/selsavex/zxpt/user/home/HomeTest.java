@@ -1,5 +1,6 @@
 package com.selsavex.zxpt.user.home;
 
+import android.app.Activity;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
@@ -123,5 +124,9 @@ public class HomeTest {
         assertEquals(1, sent.size());
         assertTrue(sent.get(0).getContent().toString().contains("到店体验"));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("年"));
+        Activity showroom = mHost.current;
+        showroom.onBackPressed();
+        mHost.run(300);
+        assertTrue(showroom instanceof OfflineExperienceActivity && showroom.isDestroyed());
     }
 }

@@ -187,12 +187,20 @@ public class RequirementTest {
         assertTrue(mHost.current instanceof HouseStepActivity);
         Ui.tap(mHost, "局部改造");
         Ui.tap(mHost, R.id.btn_next_step);
-        Ui.tap(mHost, R.id.btn_next_step);
-        Ui.tap(mHost, R.id.btn_next_step);
-        Ui.tap(mHost, R.id.btn_open);
-        assertTrue(user(CHAT_USER).contains("\"label\":\"局部改造\""));
-        assertTrue(user(CHAT_USER).contains("\"label\":\"新中式\""));
-        assertTrue(mHost.current instanceof MyHouseRequirementActivity);
-        assertNotNull(Ui.text(mHost.current, "局部改造"));
+        Ui.tap(mHost, "有宠物");
+        for (int edit = 0; edit < 2; edit++) { // the second edit starts from the saved answers and keeps them
+            Ui.tap(mHost, R.id.btn_next_step);
+            Ui.tap(mHost, R.id.btn_next_step);
+            Ui.tap(mHost, R.id.btn_open);
+            assertTrue(mHost.current instanceof MyHouseRequirementActivity);
+            assertTrue(user(CHAT_USER).contains("\"label\":\"局部改造\""));
+            assertTrue(user(CHAT_USER).contains("\"label\":\"有宠物\""));
+            assertTrue(user(CHAT_USER).contains("\"label\":\"新中式\""));
+            assertNotNull(Ui.text(mHost.current, "有老人、有宠物"));
+            if (edit == 0) {
+                Ui.tap(mHost, R.id.ll_edit_baseinfo);
+                Ui.tap(mHost, R.id.btn_next_step);
+            }
+        }
     }
 }

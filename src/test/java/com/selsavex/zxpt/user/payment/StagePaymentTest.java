@@ -1,6 +1,7 @@
 package com.selsavex.zxpt.user.payment;
 
 import android.Manifest;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.selsavex.zxpt.standin.StandInServer;
@@ -87,6 +88,10 @@ public class StagePaymentTest {
         mHost.tap("确认付款");
         String cashier = mHost.webUrl();
         assertTrue(cashier, cashier.matches("http://.*/cashier/\\d+"));
+        WebView page = mHost.current.findViewById(R.id.view_webview);
+        shadowOf(page).getWebViewClient().shouldInterceptRequest(page, cashier);
+        mHost.run(100);
+        assertEquals("the bill is posted to the cashier", cashier.replace("/cashier/", "/pay/"), mHost.webUrl());
         mHost.back();
         mHost.back();
         mHost.run(2100);

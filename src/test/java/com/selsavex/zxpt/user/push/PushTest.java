@@ -14,7 +14,7 @@ import com.selsavex.zxpt.standin.StandInServer;
 import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.BuildConfig;
 import com.selsavex.zxpt.user.R;
-import com.selsavex.zxpt.user.manager.account.ActivityLifecycleManager;
+import com.selsavex.zxpt.user.home.Ui;
 import com.selsavex.zxpt.user.manager.session.SessionManager;
 import com.selsavex.zxpt.user.ui.activity.WebViewActivity;
 import com.selsavex.zxpt.user.ui.activity.assessment.AssessmentDetailActivity;
@@ -24,6 +24,7 @@ import com.selsavex.zxpt.user.ui.activity.evaluation.EvaluationListActivity;
 import com.selsavex.zxpt.user.ui.activity.house_requirements.RequirementQuestionActivity;
 import com.selsavex.zxpt.user.ui.activity.main.MainActivity;
 import com.selsavex.zxpt.user.ui.activity.quotation.QuotationReviewResultActivity;
+import com.selsavex.zxpt.user.ui.activity.rong.ConversationActivity;
 import com.selsavex.zxpt.user.ui.dialog.notify.GetuiShowDialogActivity;
 
 import org.json.JSONObject;
@@ -51,10 +52,11 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         mServer = AppHost.startServer();
-        AppHost.login("13800138000");
         SessionManager.getInstance().endAtMain();
         mHost.launch();
         mHost.run(2000);
+        AppHost.login("13800138000"); // the chat connects and loads the contacts once logged in
+        mHost.run(1500);
     }
 
     @After
@@ -100,13 +102,6 @@ public class PushTest {
         return tap(R.id.btn_confirm).getClass();
     }
 
-    /** The host sends the app to the background (activities of earlier tests are never stopped). */
-    private void toBackground() {
-        while (ActivityLifecycleManager.getInstance().isForegroundProcess()) {
-            ActivityLifecycleManager.getInstance().onActivityStopped(null);
-        }
-    }
-
     private List<Notification> notifications() {
         return shadowOf((NotificationManager) AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
@@ -120,7 +115,7 @@ public class PushTest {
         Activity host = mHost.current;
         tap(R.id.btn_cancel);
         assertTrue(host.isFinishing());
-        toBackground();
+        mHost.home();
         push(1, null);
         assertEquals("标题1", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("内容1", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
@@ -129,7 +124,7 @@ public class PushTest {
     /** Job 106. */
     @Test
     public void tappingTheNotificationOpensTheAppAtItsPage() throws Exception {
-        toBackground();
+        mHost.home();
         push(1, "{\"url\":\"" + BuildConfig.API_HOST + "page/notice\"}");
         notifications().get(0).contentIntent.send();
         ShadowLooper.idleMainLooper();
@@ -158,6 +153,10 @@ public class PushTest {
         Activity question = tap(R.id.btn_cancel);
         assertEquals(RequirementQuestionActivity.class, question.getClass());
         assertEquals(101, question.getIntent().getIntExtra("intent.extra.QUESTION_ID", 0));
+        push(3, "{\"qId\":101}");
+        Activity chat = tap(R.id.btn_confirm);
+        assertEquals(ConversationActivity.class, chat.getClass());
+        assertEquals("陈设计的服务群", Ui.shown(chat, R.id.tv_toolbar_title));
     }
 
     /** Job 110. */

@@ -1,6 +1,7 @@
 package com.selsavex.zxpt.user.ui;
 
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.support.v4.app.FragmentActivity;
 
 import com.selsavex.zxpt.standin.StandInServer;
@@ -71,6 +72,12 @@ public class StartTest {
         }
         mHost.run(1000);
         assertEquals(MainActivity.class, mHost.current.getClass());
+        android.app.Activity main = mHost.current;
+        for (int press = 0; press < 2; press++) {
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        }
+        mHost.run(300);
+        assertTrue("double Back leaves the app, no splash below", main.isDestroyed() && mHost.current == main);
     }
 
     /** Jobs 3 and 4: the main screen caches the next ad; the next start shows it after the logo and a tap opens its page. */

@@ -53,7 +53,6 @@ public class WebTest {
 
     private final AppHost mHost = new AppHost();
     private StandInServer mServer;
-    private Activity mMain;
 
     @Before
     public void setUp() throws Exception {
@@ -61,7 +60,7 @@ public class WebTest {
         AppHost.login("13800138000");
         SessionManager.getInstance().endAtMain();
         mHost.launch();
-        mMain = mHost.run(2000);
+        mHost.run(2000);
     }
 
     @After
@@ -71,8 +70,7 @@ public class WebTest {
 
     /** Opens the first activity page of the service tab, as a user taps it. */
     private WebView openActivityPage() {
-        mHost.current = mMain;
-        mMain.findViewById(R.id.view_main_tab_2).performClick();
+        mHost.current.findViewById(R.id.view_main_tab_2).performClick();
         mHost.run(1000);
         ((ViewGroup) mHost.current.findViewById(R.id.layout_activity)).getChildAt(0).performClick();
         mHost.run(500);
@@ -127,6 +125,8 @@ public class WebTest {
         assertEquals(View.GONE, mHost.current.findViewById(R.id.layout_toobar_right).getVisibility());
         assertEquals(cashier, shadowOf(page).getLastLoadedUrl());
         assertNull(shadowOf(page).getWebViewClient().shouldInterceptRequest(page, request(cashier)));
+        ShadowLooper.idleMainLooper();
+        assertEquals("the posted bill's page", BuildConfig.API_HOST + "pay/900", shadowOf(page).getLastLoadedUrl());
 
         shadowOf(AppHost.app()).checkActivities(true);
         install("com.android.browser", "https");
@@ -169,6 +169,7 @@ public class WebTest {
         bridge(openActivityPage(), "AndroidJSBridge").onCall("{\"action\":\"finish\"}");
         ShadowLooper.idleMainLooper();
         assertTrue(mHost.current.isFinishing());
+        mHost.run(300);
         bridge(openActivityPage(), "bridge").closeWebview();
         ShadowLooper.idleMainLooper();
         assertTrue(mHost.current.isFinishing());

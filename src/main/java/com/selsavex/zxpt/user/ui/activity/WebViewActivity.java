@@ -45,6 +45,7 @@ public class WebViewActivity extends BaseActivity implements WebViewFragment.OnT
         intent.putExtra("intent.extra.LOG_KEY", webLogKey);
         intent.putExtra("intent.extra.WEBVIEW.HEADER", (Serializable) headers);
         intent.putExtra("intent.extra.WEBVIEW.BODY", body);
+        intent.putExtra("intent.extra.WEB_NEED_POST_URL", url);
         return intent;
     }
 

@@ -122,6 +122,7 @@ public class SplashActivity extends BaseActivity
         // screen.
         boolean isFirstInstall = CommonSharedPreference.getsInstance().getBooleanValue(SharedPreferenceKey.PREF_IS_FIRST_INSTALL);
         if (isFirstInstall) {
+            finish();
             NavUtils.get().navToHouseStep(this, false);
         } else {
             navToMain();

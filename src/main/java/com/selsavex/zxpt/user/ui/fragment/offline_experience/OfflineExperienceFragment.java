@@ -77,9 +77,9 @@ public class OfflineExperienceFragment extends PageNetworkFragment implements Vi
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         mMapView.onDestroy();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override

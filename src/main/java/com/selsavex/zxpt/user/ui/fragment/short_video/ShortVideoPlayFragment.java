@@ -93,11 +93,11 @@ public class ShortVideoPlayFragment extends BaseFragment implements MediaPlayer.
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // Playback is stopped before the superclass teardown so the player is released while the
         // view still exists.
         mVideoView.stopPlayback();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
