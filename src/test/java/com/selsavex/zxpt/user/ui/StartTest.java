@@ -22,12 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 1, 5 and 12: the launcher's splash logo, the first-install house wizard and the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // as the README's start runs
 public class StartTest {
 
     private final AppHost mHost = new AppHost();
@@ -92,6 +94,9 @@ public class StartTest {
         mHost.launch();
         mHost.run(1600);
         assertTrue(shown() instanceof com.selsavex.zxpt.user.ui.fragment.splash.SplashAdvertisementFragment);
+        android.graphics.drawable.Drawable drawn = ((android.widget.ImageView) mHost.current.findViewById(R.id.iv_img)).getDrawable();
+        assertTrue("the cached ad is drawn", ((android.graphics.drawable.BitmapDrawable) drawn).getBitmap()
+                .sameAs(android.graphics.BitmapFactory.decodeFile(ad.getPath())));
         mHost.current.findViewById(R.id.iv_img).performClick();
         mHost.run(100);
         assertEquals(com.selsavex.zxpt.user.ui.activity.WebViewActivity.class, mHost.current.getClass());
