@@ -71,11 +71,7 @@ public class AppHost {
                 }
             }
             reap(false);
-            Entry below = mTask.isEmpty() ? null : mTask.get(mTask.size() - 1);
-            if (below != null && !below.mStopped) {
-                below.mController.pause().stop();
-                below.mStopped = true;
-            }
+            home(); // the screen below is left, as when the user goes Home
             Entry entry = new Entry();
             entry.mCaller = caller;
             entry.mIntent = intent;
@@ -133,8 +129,8 @@ public class AppHost {
 
     /** The user presses Home: the screen on top is paused and stopped, the app goes to the background. */
     public void home() {
-        Entry top = mTask.get(mTask.size() - 1);
-        if (!top.mStopped) {
+        Entry top = mTask.isEmpty() ? null : mTask.get(mTask.size() - 1);
+        if (top != null && !top.mStopped) {
             top.mController.pause().stop();
             top.mStopped = true;
         }

@@ -981,6 +981,15 @@ public class StandInServer extends StandInCore {
         return b;
     }
 
+    /** The bill of any customer, by its id. */
+    private JsonObject anyBill(String id) {
+        for (JsonObject c : objs(list("customers"))) {
+            JsonObject b = first(arr(c, "billings"), "billing_id", id);
+            if (b != null) return b;
+        }
+        throw new Fail(404, "账单不存在");
+    }
+
     /** Marks a bill paid and books the money on its payable or on the supervision fee. */
     private void pay(String billingId) {
         for (JsonObject c : objs(list("customers"))) {
@@ -1111,26 +1120,14 @@ public class StandInServer extends StandInCore {
                     "pre_order_amount", b == null ? 0 : num(b, "billing_amount"), "unpaid_amount", money(pay - rec));
         });
         H cashier = q -> {
-            String id = q.v("id");
-            for (JsonObject c : objs(list("customers"))) {
-                JsonObject b = first(arr(c, "billings"), "billing_id", id);
-                if (b != null) {
-                    return html("收银台", "<p>订单号：" + str(b, "order_id") + "</p><p>" + str(b, "billing_comment") + "</p><p>金额：￥" + fmt(num(b, "billing_amount"))
-                            + "</p><p id=\"status\">" + (bool(b, "paid") ? "已支付" : "未支付") + "</p><a href=\"http://finish.wallet.example\">返回</a>");
-                }
-            }
-            throw new Fail(404, "账单不存在");
+            JsonObject b = anyBill(q.v("id"));
+            return html("收银台", "<p>订单号：" + str(b, "order_id") + "</p><p>" + str(b, "billing_comment") + "</p><p>金额：￥" + fmt(num(b, "billing_amount"))
+                    + "</p><p id=\"status\">" + (bool(b, "paid") ? "已支付" : "未支付") + "</p><a href=\"http://finish.wallet.example\">返回</a>");
         };
         r("GET cashier/{id}", NONE, cashier);
         r("GET pay/{id}", NONE, cashier);
-        r("POST cashier/{id}", NONE, q -> {
-            // The cashier takes the posted bill and sends the page on to it.
-            String id = q.s("billing_id");
-            for (JsonObject c : objs(list("customers"))) {
-                if (first(arr(c, "billings"), "billing_id", id) != null) return new Redirect("@/pay/" + id);
-            }
-            throw new Fail(404, "账单不存在");
-        });
+        // The cashier takes the posted bill and sends the page on to it.
+        r("POST cashier/{id}", NONE, q -> new Redirect("@/pay/" + str(anyBill(q.s("billing_id")), "billing_id")));
         r("GET user/qijia-wallet/v2/balance", LOGIN, q -> {
             JsonObject w = obj(q.mUser, "wallet").deepCopy();
             w.addProperty("amount", fmt(num(w, "amount")));
