@@ -33,7 +33,6 @@ import com.selsavex.zxpt.user.ui.activity.my.RegionListActivity;
 import com.selsavex.zxpt.user.ui.activity.photo_pick.PhotoBrowseActivity;
 import com.selsavex.zxpt.user.ui.activity.short_video.ShortVideoPlayActivity;
 import com.selsavex.zxpt.user.ui.dialog.PermissionsDialog;
-import com.selsavex.zxpt.user.utils.NavUtils;
 import com.tencent.map.geolocation.TencentLocation;
 
 import me.iwf.photopicker.PhotoPickerActivity;
@@ -231,13 +230,19 @@ public class CommonTest {
         assertEquals(4, text(dialog().getView(), R.id.tv_content).trim().split("\n").length);
     }
 
+    /** 我的 -> 我的投诉 -> the new-complaint screen. */
+    private Activity newComplaint() {
+        Ui.tap(mHost, R.id.view_main_tab_4);
+        Ui.tap(mHost, R.id.layout_my_complaint);
+        return Ui.tap(mHost, R.id.ib_toolbar_right);
+    }
+
     /** Picks two photos on the new-complaint screen: one from the camera, one from the gallery. */
     private Activity pickTwoPhotos() throws Exception {
         AppHost.login("13800138000");
         shadowOf(AppHost.app()).grantPermissions(PERMISSIONS);
         start();
-        NavUtils.get().navToCreateComplaint(mMain, "5001");
-        Activity form = mHost.run(500);
+        Activity form = newComplaint();
         File gallery = new File(AppHost.app().getCacheDir(), "gallery.png");
         try (FileOutputStream out = new FileOutputStream(gallery)) {
             int[] photo = new int[1600 * 1200];
@@ -287,8 +292,7 @@ public class CommonTest {
     public void pickerNeedsCameraAndStoragePermission() {
         AppHost.login("13800138000");
         start();
-        NavUtils.get().navToCreateComplaint(mMain, "5001");
-        Activity form = mHost.run(500);
+        Activity form = newComplaint();
         ViewGroup grid = form.findViewById(R.id.grid_layout);
         for (String granted : new String[]{null, Manifest.permission.CAMERA}) {
             if (granted != null) {
