@@ -8,6 +8,7 @@ import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.BuildConfig;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.home.Ui;
+import com.selsavex.zxpt.user.ui.activity.WebViewActivity;
 import com.selsavex.zxpt.user.ui.activity.decoration_offer.DecorationOfferActivity;
 import com.selsavex.zxpt.user.ui.activity.decoration_offer.DecorationOfferDetailActivity;
 import com.selsavex.zxpt.user.ui.activity.decoration_offer.DecorationOfferResultActivity;
@@ -83,6 +84,17 @@ public class OfferTest {
         Ui.tap(mHost, "品质套餐");
         assertTrue(mHost.current instanceof DecorationOfferDetailActivity);
         assertEquals("95904.00", Ui.shown(mHost.current, R.id.tv_price));
+        assertEquals("基础施工", Ui.shown(mHost.current, R.id.tv_pack1_title) + Ui.shown(mHost.current, R.id.tv_pack1));
+        assertEquals("软装配", Ui.shown(mHost.current, R.id.tv_pack3_title));
+        assertEquals("饰", Ui.shown(mHost.current, R.id.tv_pack3));
+        for (String rowTotal : new String[] {"47952.00", "28771.20", "19180.80"}) { // they add up to the price
+            assertNotNull(Ui.text(mHost.current, rowTotal));
+        }
+        Ui.tap(mHost, R.id.layout_pack3);
+        assertTrue(mHost.current instanceof WebViewActivity);
+        assertEquals(BuildConfig.API_HOST + "page/pkg-2-soft", shadowOf((WebView) mHost.current.findViewById(R.id.view_webview)).getLastLoadedUrl());
+        mHost.current.onBackPressed();
+        mHost.run(1500);
         Ui.tap(mHost, R.id.btn_save);
         assertEquals("报价已保存", ShadowToast.getTextOfLatestToast());
         assertTrue(StandInServer.stored("users").contains("\"favors\":[{\"name\":\"品质套餐\",\"city\":\"上海\",\"area\":80"));
