@@ -1,13 +1,12 @@
 package com.selsavex.zxpt.user.account;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
 import com.selsavex.zxpt.standin.StandInServer;
 import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
+import com.selsavex.zxpt.user.home.Ui;
 import com.selsavex.zxpt.user.manager.session.SessionManager;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.ui.activity.main.MainActivity;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -80,16 +78,6 @@ abstract class AccountTestBase {
 
     /** The shown fragment of the given type in the current activity, dialogs of pages included. */
     <T> T shown(Class<T> type) {
-        return find(((FragmentActivity) mHost.current).getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static <T> T find(List<Fragment> fragments, Class<T> type) {
-        for (Fragment f : fragments) {
-            T r = type.isInstance(f) && f.isAdded() ? type.cast(f) : find(f.getChildFragmentManager().getFragments(), type);
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
+        return Ui.shown(mHost.current, type);
     }
 }

@@ -56,7 +56,7 @@ public class AcceptanceTest {
     public void confirmingAcceptanceCompletesTheStageItem() {
         Activity main = Ui.tap(mHost, "验收通过");
         assertNotNull(Ui.text(main, "确认是否验收通过？"));
-        Ui.tap(mHost, Frags.confirm(main, R.id.btn_confirm));
+        Ui.tap(mHost, R.id.btn_confirm);
         mHost.run(1500);
         TextView title = Ui.text(main, "2.水电验收");
         ViewGroup row = (ViewGroup) title.getParent().getParent();

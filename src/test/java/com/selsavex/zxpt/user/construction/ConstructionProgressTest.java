@@ -91,7 +91,7 @@ public class ConstructionProgressTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         Ui.tap(mHost, "已关注");
         assertNotNull(Ui.text(progress, "确定取消关注该工地吗？"));
-        Ui.tap(mHost, Frags.confirm(progress, R.id.btn_confirm));
+        Ui.tap(mHost, R.id.btn_confirm);
         assertEquals("已取消关注", ShadowToast.getTextOfLatestToast());
         assertNotNull(Ui.text(progress, "+ 关注"));
     }

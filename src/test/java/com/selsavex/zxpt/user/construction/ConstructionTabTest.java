@@ -56,13 +56,13 @@ public class ConstructionTabTest {
     @Test
     public void tabShowsThePageOfTheCustomerType() {
         Activity main = tab(null);
-        assertNotNull(Frags.shown(main, LoginHintFragment.class));
+        assertNotNull(Ui.shown(main, LoginHintFragment.class));
         String[] phones = {"13900001111", "13800138000", "13700137000"};
         Class<?>[] pages = {Apply4FreeDesignFragment.class, OldUserFragment.class, ConstructionFragment.class};
         for (int i = 0; i < phones.length; i++) {
             AppHost.login(phones[i]);
             mHost.run(2000);
-            assertNotNull(pages[i].getSimpleName(), Frags.shown(main, pages[i]));
+            assertNotNull(pages[i].getSimpleName(), Ui.shown(main, pages[i]));
             SessionManager.getInstance().logout();
             mHost.run(500);
         }

@@ -49,6 +49,21 @@ public final class Ui {
         return (TextView) found;
     }
 
+    /** The shown fragment of the type anywhere in the activity's fragment tree, dialogs of pages included. */
+    public static <T> T shown(Activity activity, Class<T> type) {
+        return shown(((FragmentActivity) activity).getSupportFragmentManager(), type);
+    }
+
+    private static <T> T shown(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) {
+            T found = type.isInstance(f) && f.isVisible() ? type.cast(f) : shown(f.getChildFragmentManager(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The dialogs shown by the activity and its fragments. */
     public static List<DialogFragment> dialogs(FragmentManager fm, List<DialogFragment> found) {
         for (Fragment f : fm.getFragments()) {
@@ -85,13 +100,13 @@ public final class Ui {
         return tap(host, v);
     }
 
-    /** Taps the view with the id, in the activity or in its dialogs. */
+    /** Taps the view with the id in the dialog on top (it covers the screen), else in the activity. */
     public static Activity tap(AppHost host, int id) {
-        View v = host.current.findViewById(id);
+        View v = null;
         for (DialogFragment d : dialogs(((FragmentActivity) host.current).getSupportFragmentManager(), new ArrayList<DialogFragment>())) {
-            v = v != null ? v : d.getDialog().findViewById(id);
+            v = d.getDialog().findViewById(id) != null ? d.getDialog().findViewById(id) : v;
         }
-        return tap(host, v);
+        return tap(host, v != null ? v : host.current.findViewById(id));
     }
 
     public static Activity tap(AppHost host, View v) {
