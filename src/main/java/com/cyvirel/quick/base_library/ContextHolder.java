@@ -43,7 +43,7 @@ public class ContextHolder {
         // Listener events: change when a different non-null context replaces one, init when the
         // first one is set, null when it is cleared.
         if (mContext != null && context != null && mContext != context && mContextChangeListener != null) {
-            mContextChangeListener.contextChange(context, mContext);
+            mContextChangeListener.contextChange(mContext, context);
         }
         if (mContext == null && context != null && mContextChangeListener != null) {
             mContextChangeListener.contextInit(context);
