@@ -169,7 +169,7 @@ public final class DensityUtils {
     public static DisplayMetrics adaptiveMetrics(DisplayMetrics metrics,Direction direction, float widthPx, float heightPx,float sizeIN){
         float scale;
         if(direction == Direction.MAX){
-            scale = Math.max(metrics.widthPixels,metrics.heightPixels)/Math.min(widthPx,heightPx) ;
+            scale = Math.max(metrics.widthPixels,metrics.heightPixels)/Math.max(widthPx,heightPx) ;
         }else{
             scale = Math.min(metrics.widthPixels,metrics.heightPixels)/Math.min(widthPx,heightPx) ;
         }
