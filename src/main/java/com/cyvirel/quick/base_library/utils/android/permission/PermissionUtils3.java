@@ -139,7 +139,7 @@ public final class PermissionUtils3 {
             }
         }
         //缺少权限
-        if (losedList.size() > 0 || losedForeverList.size() > 0) {
+        if (permissions.length == 0 || losedList.size() > 0 || losedForeverList.size() > 0) {
             //0差错处理
             if (null != component) {
                 component.onLosedPermissions(accessList, losedList, losedForeverList);
