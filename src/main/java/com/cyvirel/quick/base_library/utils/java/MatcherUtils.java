@@ -8,7 +8,7 @@ public final class MatcherUtils {
     /**
      * 手机号的正则表达式
      */
-    public static String PATTERN_PHONE = "[1][358]\\d{9}";
+    public static String PATTERN_PHONE = "[1][3-9]\\d{9}";
 
     /**
      * 昵称的正则表达式
