@@ -212,21 +212,22 @@ public abstract class BaseActivityNewest extends Activity {
         if (prev != null) {
             ft.remove(prev);
             // commitNow, available from API 24, removes the old dialog at once; older versions
-            // queue the removal asynchronously.
+            // queue the removal and then run the pending queue at once.
             if (VersionUtils.hasNougat()) {
                 ft.commitNowAllowingStateLoss();
             } else {
                 ft.commitAllowingStateLoss();
+                fm.executePendingTransactions();
             }
         }
         // The new dialog is shown only when none had the tag or the old one is fully detached;
-        // otherwise nothing new is shown. After the remove above, the old dialog normally still
-        // reports isRemoving().
+        // otherwise nothing new is shown. After the remove above has run, the old dialog is
+        // fully detached.
         if (prev == null || (!prev.isAdded() && !prev.isVisible() && !prev.isRemoving())) {
             // Clears a close request that may be left from an earlier closeDialog on the same
             // dialog.
             dialog.setIsClose(false);
-            dialog.show(ft, tag);
+            dialog.show(fm.beginTransaction(), tag);
         }
     }
 
