@@ -105,10 +105,10 @@ public abstract class BaseAdapter<D> implements Adapter<D, ViewHolder>,
   }
 
   public void addHeaderView(View view) {
-    // Keys are ITEM_TYPE_HEADER plus the current count, and they double as RecyclerView view
-    // types; after removing a middle header the next add can reuse an existing key and replace
-    // that header.
-    mHeaderViews.put(mHeaderViews.size() + ItemType.ITEM_TYPE_HEADER, view);
+    // Keys start at ITEM_TYPE_HEADER and each new key is one past the last key, and they double as
+    // RecyclerView view types; a new key never matches a live header.
+    mHeaderViews.put(mHeaderViews.size() == 0 ? ItemType.ITEM_TYPE_HEADER
+        : mHeaderViews.keyAt(mHeaderViews.size() - 1) + 1, view);
     notifyDataSetChanged();
   }
 
@@ -138,7 +138,8 @@ public abstract class BaseAdapter<D> implements Adapter<D, ViewHolder>,
   public void addFootView(View view) {
     // Footer keys start at ITEM_TYPE_FOOTER, so more than a million headers would collide with
     // footer types.
-    mFootViews.put(mFootViews.size() + ItemType.ITEM_TYPE_FOOTER, view);
+    mFootViews.put(mFootViews.size() == 0 ? ItemType.ITEM_TYPE_FOOTER
+        : mFootViews.keyAt(mFootViews.size() - 1) + 1, view);
     notifyDataSetChanged();
   }
 
