@@ -36,8 +36,8 @@ public class MultiAdapter extends BaseAdapter {
     for (int i = 0; i < mLayoutItems.size(); i++) {
       int itemType = mLayoutItems.keyAt(i);
       LayoutItem layoutItem = mLayoutItems.get(itemType);
-      // Matches when the declared data class is the item's class or a subclass of it.
-      if (data.getClass().isAssignableFrom(layoutItem.getDataClass())
+      // Matches when the declared data class is the item's class or a superclass of it.
+      if (layoutItem.getDataClass().isAssignableFrom(data.getClass())
           && layoutItem.isDeclareItemType(data)) {
         return itemType;
       }
