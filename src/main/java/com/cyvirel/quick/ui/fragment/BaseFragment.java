@@ -30,6 +30,9 @@ import com.cyvirel.quick.ui.view.snackbar.Snackbar;
 
 import rx.subjects.PublishSubject;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Fragment基类，封装了一些常用方法以及fragment传Dialog，fragment界面切换，显示SnackBar等方法。
  * 子类需要覆盖的方法 <code><br>
@@ -82,6 +85,10 @@ public abstract class BaseFragment extends Fragment {
      */
     public final PublishSubject<ActivityLifeCycleEvent> mLifecycleSubject = PublishSubject.create();
     private Unbinder mUnbinder;
+    /**
+     * 按Tag记录尚未执行的延时关闭Dialog操作
+     */
+    private final Map<String, Runnable> mPendingCloseRunnables = new HashMap<>();
 
     public BaseFragment() {
         // Every instance gets its own arguments Bundle before any caller can set one, so
@@ -336,6 +343,10 @@ public abstract class BaseFragment extends Fragment {
             if (prev == null || !(prev.isAdded() || prev.isVisible() || prev.isRemoving())) {
                 // The flag is reset so that an earlier closeDialog request made while this tag was
                 // hidden does not close the new dialog.
+                Runnable pendingClose = mPendingCloseRunnables.remove(flag);
+                if (pendingClose != null) {
+                    cancelRunnableOnMainThread(pendingClose);
+                }
                 dialog.setIsClose(false);
                 dialog.show(ft, flag);
             }
@@ -377,10 +388,13 @@ public abstract class BaseFragment extends Fragment {
         if (fm != null && !fm.isDestroyed()) {
             BaseDialogFragment dialog = (BaseDialogFragment) fm.findFragmentByTag(flag);
             if (dialog != null) {
-                // Each call builds a new runnable, so the cancel on the next line never matches a
-                // runnable posted earlier. Repeated delayed closes each stay pending.
+                // Each call builds a new runnable and replaces the one stored for this tag, so an
+                // earlier pending delayed close for the same tag is cancelled.
                 WeakRefenceRunnable runnable = createCloseRunnable(flag);
-                cancelRunnableOnMainThread(runnable);
+                Runnable previous = mPendingCloseRunnables.put(flag, runnable);
+                if (previous != null) {
+                    cancelRunnableOnMainThread(previous);
+                }
                 // The dialog is marked closed at once, so it will not stay open if it reaches its
                 // visible state before the delay ends.
                 dialog.setIsClose(true);
