@@ -167,7 +167,7 @@ public abstract class BaseActivity extends com.cyvirel.quick.ui.activity.BaseAct
     }
 
     /**
-     * This runs only once per activity, because the content view field doubles as the "already
+     * The setup runs only once per activity, because the content view field doubles as the "already
      * installed" flag. The layout listener is therefore added a single time.
      */
     protected void initWatchKeyboard() {
@@ -177,8 +177,7 @@ public abstract class BaseActivity extends com.cyvirel.quick.ui.activity.BaseAct
             if (mContentVeiw == null)
                 throw new InitializationException("watchKeyBoard must be called after setContent(View) method");
 
-            // isReLayout must be set before the first call. If relayout is enabled later, the
-            // target view is never captured, and reSizeLayout would then fail on the null params.
+            // If relayout is enabled only on a later call, the target view is captured then.
             if (isReLayout) {
                 mReLayoutView = mContentVeiw.getChildAt(0);
                 // This assumes the content child is laid out by a FrameLayout, so the cast to
@@ -194,6 +193,9 @@ public abstract class BaseActivity extends com.cyvirel.quick.ui.activity.BaseAct
                     }
             );
 
+        } else if (isReLayout && mReLayoutViewParams == null) {
+            mReLayoutView = mContentVeiw.getChildAt(0);
+            mReLayoutViewParams = (FrameLayout.LayoutParams) mReLayoutView.getLayoutParams();
         }
     }
 
