@@ -127,20 +127,25 @@ public class PaySupportActivity extends BaseActivity{
     }
 
     public void submit(PaySupportBody paySupportBody){
-        // The success toast and finish happen in _onCompleted, so they run only when the stream
-        // ends without error.
+        // The success toast and finish happen in _onCompleted, so they run only when a response
+        // arrived and the stream ends without error.
         BaseSubscriber<EmptyResponse> baseSubscriber = new ProgressDialogSubscriber<EmptyResponse>(new SimpleLoadDialog(this,false)) {
+            private boolean mReceived;
+
             @Override
             protected void _onCompleted() {
                 super._onCompleted();
+                if (!mReceived) {
+                    return;
+                }
                 ToastUtils.show("补充转账信息提交成功，请5分钟后刷新余额，或查看交易记录。");
                 finish();
             }
 
-            // The response carries no data, so nothing is done per item.
+            // The response carries no data, so only its arrival is recorded.
             @Override
             protected void _onNext(EmptyResponse result) {
-
+                mReceived = true;
             }
 
             // On error the screen stays open with its input, and the message is shown as a
