@@ -59,7 +59,7 @@ public final class ImageUtils {
     public static void display(final String source, final ImageView iv, @DrawableRes int defResId, final BitmapCallback callback,
                                final boolean cache, final int width, final int height, boolean centerCrop, final boolean fadeIn) {
         sRequests.put(iv, String.valueOf(source));
-        Bitmap cached = cache && source != null ? sCache.get(source) : null;
+        Bitmap cached = cache && source != null ? sCache.get(source + "@" + width + "x" + height) : null;
         if (cached != null) {
             iv.setImageBitmap(cached);
             if (callback != null) {
@@ -118,7 +118,7 @@ public final class ImageUtils {
                     e.printStackTrace();
                 }
                 if (bitmap != null && cache) {
-                    sCache.put(source, bitmap);
+                    sCache.put(source + "@" + width + "x" + height, bitmap);
                 }
                 final Bitmap result = bitmap;
                 sMainHandler.post(new Runnable() {
