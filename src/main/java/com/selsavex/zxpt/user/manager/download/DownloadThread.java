@@ -46,13 +46,13 @@ public class DownloadThread implements Runnable {
 
     @Override
     public void run() {
-        Response response;
+        Response response = null;
         InputStream is;
         long currentLength = 0; // 当前文件的长度
         long totalLength; // 所有文件的长度
         byte[] bs = new byte[DOWNLOAD_BYTE_SIZE];
         int len;
-        OutputStream os;
+        OutputStream os = null;
 
         try {
             // Thrown before any request; the catch below then calls downloadFailed, which calls
@@ -118,6 +118,16 @@ public class DownloadThread implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             downloadFailed();
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (response != null && response.body() != null) {
+                response.body().close();
+            }
         }
 
         downloadEnd();
