@@ -56,12 +56,15 @@ public class NotifyMsgDispatcher extends Thread {
                 final Delivery deliver = msg.getDeliver();
 
                 if (deliver != null) {
+                    synchronized (this) {
+                        mPause = true;
+                    }
                     deliver.delivery(msg);
 
-                    // pause() blocks this dispatcher thread inside wait() until goOn() calls
-                    // notify().
+                    // pauseUnlessResumed() blocks this dispatcher thread inside wait() until goOn()
+                    // calls notify(), unless goOn() already ran during delivery.
                     if (deliver.isPauseMsgDispatcher()) {
-                        pause();
+                        pauseUnlessResumed();
                     }
 
                 }
@@ -85,6 +88,13 @@ public class NotifyMsgDispatcher extends Thread {
         mPause = true;
         LogUtils.w("NotifyMsgDispatcher paused");
         wait();
+    }
+
+    private synchronized void pauseUnlessResumed() throws InterruptedException {
+        if (mPause) {
+            LogUtils.w("NotifyMsgDispatcher paused");
+            wait();
+        }
     }
 
     /**
