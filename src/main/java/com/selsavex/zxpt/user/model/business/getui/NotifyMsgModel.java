@@ -7,6 +7,8 @@ import android.content.Context;
 import android.os.SystemClock;
 import android.support.annotation.NonNull;
 
+import java.util.concurrent.atomic.AtomicInteger;
+
 import com.selsavex.utils.OSUtils;
 import com.selsavex.zxpt.user.UserApplication;
 import com.selsavex.zxpt.user.manager.account.ActivityLifecycleManager;
@@ -21,6 +23,8 @@ import com.selsavex.zxpt.user.model.json.getui.BaseMsgModel;
  */
 public abstract class NotifyMsgModel extends BaseMsgModel implements Comparable<NotifyMsgModel> {
     protected int mNotifyId = -1;
+
+    private static final AtomicInteger sNextNotifyId = new AtomicInteger((int) System.currentTimeMillis());
 
     public abstract Notification.Builder createNotification(Context context);
 
@@ -86,9 +90,9 @@ public abstract class NotifyMsgModel extends BaseMsgModel implements Comparable<
 
     @TargetApi(16)
     private void executeNotify() {
-        // The id is the calling thread's CPU time in ms cast to int; it is also the PendingIntent
-        // request code, so two messages with the same value replace each other.
-        mNotifyId = (int) SystemClock.currentThreadTimeMillis();
+        // The id is taken from a process-wide counter; it is also the PendingIntent
+        // request code, so each message gets its own notification.
+        mNotifyId = sNextNotifyId.incrementAndGet();
         Context context = UserApplication.getApplication();
         PendingIntent clickPendingIntent = createPendingIntent(context);
         Notification.Builder builder = createNotification(context);
