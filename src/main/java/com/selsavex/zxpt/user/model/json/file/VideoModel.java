@@ -43,14 +43,14 @@ public class VideoModel {
             iv.setImageBitmap(getFirstFrame());
         } else {
             iv.setImageResource(R.drawable.video_default);
-            // The loader reads the raw "url" field, not getUrl(), so a video carrying only
-            // video_url loads from a null address.
+            // The loader reads getUrl(), so a non-empty video_url takes precedence over the
+            // "url" field.
             Observable
-                    .just(mUrl)
+                    .just(getUrl())
                     .map(new Func1<String, Bitmap>() {
                         @Override
                         public Bitmap call(String s) {
-                            return MyImageUtils.getNetVideoBitmap(mUrl);
+                            return MyImageUtils.getNetVideoBitmap(s);
                         }
                     })
                     .subscribeOn(Schedulers.io())
