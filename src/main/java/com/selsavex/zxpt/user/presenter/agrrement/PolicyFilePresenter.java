@@ -86,8 +86,11 @@ public class PolicyFilePresenter extends BasePresenter<PolicyFileContract.View>
     @Override
     public void onDownloadResultChanged(DownloadTask task) {
 
-        // Unregisters on the first result callback, including one for another task's flag, so a
-        // later callback for this task is no longer delivered.
+        // Results for other presenters' tasks are ignored; the listener is removed once this
+        // presenter's own result arrives.
+        if (task.getFlag() != hashCode()) {
+            return;
+        }
         DownloadManager.getInstance().unregister(this);
 
         Message msg = mMainHandler.obtainMessage();
