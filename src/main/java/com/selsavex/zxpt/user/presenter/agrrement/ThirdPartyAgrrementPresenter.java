@@ -108,9 +108,10 @@ public class ThirdPartyAgrrementPresenter extends BasePresenter<ThirdPartyAgrrem
     @Override
     public void onDownloadResultChanged(DownloadTask task) {
 
-        // Unregisters on the first result callback, even one for another task's flag, so this
-        // task's own result may then be missed.
-        DownloadManager.getInstance().unregister(this);
+        // Unregisters only on the result callback for this presenter's own task flag.
+        if (task.getFlag() == hashCode()) {
+            DownloadManager.getInstance().unregister(this);
+        }
 
         Message msg = mMainHandler.obtainMessage();
         // Success needs both result 1 and a matching flag; the file path travels in the message
