@@ -49,6 +49,7 @@ public class ExperienceEditCoverPresenter extends BasePresenter<ExperienceEditCo
             for (Selectable selectable : selectableList) {
                 idList.add(selectable.getId());
             }
+            mCoverId = idList.get(0);
             sendRequest(RequestIntentFactory.getExperienceEditCover(content, idList));
         }
     }
@@ -70,8 +71,8 @@ public class ExperienceEditCoverPresenter extends BasePresenter<ExperienceEditCo
             if(getActivity()!=null) {
                 Intent i = new Intent();
                 i.putExtra("intent.extra.EXPERIENCE_TITLE", mTitle);
-                // The returned cover id is the value stored in the field, not the ids passed to
-                // save, so it stays whatever setCoverId or getData last set.
+                // The returned cover id is the value stored in the field, which save sets to the
+                // first id it sent.
                 i.putExtra("intent.extra.EXPERIENCE_COVER_ID", mCoverId);
                 getActivity().setResult(Activity.RESULT_OK, i);
                 getActivity().finish();
