@@ -56,14 +56,18 @@ public class MyHouseRequirementPresenter extends BasePresenter<MyHouseRequiremen
                             .listener(new RongMsgSender.RongMsgSenderListener() {
                                 @Override
                                 public void onSuccess() {
-                                    // The callback may come after the view is gone, and getMvpView
-                                    // is not checked again here.
-                                    getMvpView().toastAskSuccess();
+                                    // The callback may come after the view is gone, so getMvpView
+                                    // is checked again here.
+                                    if (getMvpView() != null) {
+                                        getMvpView().toastAskSuccess();
+                                    }
                                 }
 
                                 @Override
                                 public void onError() {
-                                    getMvpView().askDesignerFail();
+                                    if (getMvpView() != null) {
+                                        getMvpView().askDesignerFail();
+                                    }
                                 }
                             })
                             .build();
