@@ -64,8 +64,8 @@ public class RequirementQuestionPresenter extends BasePresenter<RequirementQuest
         if (checkedOption.contains(ResourceUtils.getString(R.string.need_help_question1)) || checkedOption.contains(ResourceUtils.getString(R.string.need_help_question2)) || checkedOption.contains(ResourceUtils.getString(R.string.need_help_question3)) || checkedOption.contains(ResourceUtils.getString(R.string.need_help_question4))) {
             List<FriendGroupModel> groups = ContactsFriendGroupTable.query();
 
-            // With no groups the steward user id is the target, still with type 2, unlike
-            // LabelSavePresenter, which uses 1 for that case.
+            // With no groups the steward user id is the target, with type 1, as in
+            // LabelSavePresenter for that case.
             if (groups != null && !groups.isEmpty()) {
                 for (FriendGroupModel group : groups) {
                     RongMsgSender rongMsgSender = new RongMsgSender.Builder().to(2)
@@ -76,7 +76,7 @@ public class RequirementQuestionPresenter extends BasePresenter<RequirementQuest
                     rongMsgSender.send();
                 }
             } else {
-                RongMsgSender rongMsgSender = new RongMsgSender.Builder().to(2)
+                RongMsgSender rongMsgSender = new RongMsgSender.Builder().to(1)
                         .targetId(AccountSharedPreference.getsInstance().getStringValue(SharedPreferenceKey.PREF_STEWARD_RONG_USER_ID))
                         .canSend(!CommonSharedPreference.getsInstance().getBooleanValue(SharedPreferenceKey.PREF_QUOTATION_CONSTR_CHECK))
                         .content(ResourceUtils.getString(R.string.rong_chat_question_msg, questionName))
