@@ -134,6 +134,12 @@ public class HouseTypeImgUploadPresenter extends BasePresenter<HouseTypeImgUploa
         }
         if (TextUtils.isEmpty(mAreaStr)) {
             can = false;
+        } else {
+            try {
+                Float.valueOf(mAreaStr);
+            } catch (NumberFormatException e) {
+                can = false;
+            }
         }
         return can;
     }
@@ -184,8 +190,8 @@ public class HouseTypeImgUploadPresenter extends BasePresenter<HouseTypeImgUploa
 
     @Override
     public void onUploadFinish(List<String> fileIds) {
-        // Float.valueOf throws if the area text is not a number; the button check only makes sure
-        // it is not empty.
+        // Float.valueOf throws if the area text is not a number; the button check makes sure it
+        // parses as one.
         sendRequest(RequestIntentFactory.uploadHouseTypeImg(mRegion, mCommunity, Float.valueOf(mAreaStr), mHouseTypeStr, fileIds.get(0)));
     }
 
