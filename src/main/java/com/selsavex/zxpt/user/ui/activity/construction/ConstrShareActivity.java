@@ -164,8 +164,10 @@ public class ConstrShareActivity extends BaseActivity implements ConstrShareList
 
     @OnClick(R.id.layout_cover)
     void navToEdit() {
-        // mConstrShare is not null-checked here, so a cover click before the first onChangeTitle
-        // throws.
+        // Guards against a cover click before onChangeTitle has delivered a model.
+        if (mConstrShare == null) {
+            return;
+        }
         NavUtils.get().navToExperienceEditCover(this, REQUEST_CODE,
                 mTvTitle.getText().toString(), mConstrShare.getCover());
     }
