@@ -244,6 +244,7 @@ public class AddJGEvaluationFragment extends PageNetworkFragment implements AddE
             SingleAdapter singleAdapter= (SingleAdapter) view.getTag();
             if(singleAdapter!=null){
                 singleAdapter.setDataSource(model.getTagList());
+                ((RoleScroeModel) view.getTag(R.id.target_key_b)).setTag_list(null);
             }
         }
     }
