@@ -207,9 +207,10 @@ public class AddStageEvaluationFragment extends PageNetworkFragment implements A
             View view = mLayoutEvaContainer.getChildAt(tag);
             SingleAdapter sa = (SingleAdapter) view.getTag();
             if (null != sa) {
-                // New tags replace the old ones, but the role's previously stored tag_list is not
+                // New tags replace the old ones, and the role's previously stored tag_list is
                 // cleared here.
                 sa.setDataSource(result.getTagList());
+                ((RoleScroeModel) view.getTag(R.id.target_key_b)).setTag_list(new ArrayList<String>());
             }
         }
     }
