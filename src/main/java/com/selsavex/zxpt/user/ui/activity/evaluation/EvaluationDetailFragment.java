@@ -181,11 +181,13 @@ public class EvaluationDetailFragment extends PageNetworkFragment implements Eva
         }
 
         mRoleScoreContainer.removeAllViews();
-        // A null role score list throws here. It is not guarded the way replies and images are.
-        for (RoleScroeModel item : model.getRoleScoreList()) {
-            EvaluationItemView view = new EvaluationItemView(getActivity());
-            view.bindData(item);
-            mRoleScoreContainer.addView(view);
+        // A null role score list leaves the container empty, as replies and images are guarded.
+        if (null != model.getRoleScoreList()) {
+            for (RoleScroeModel item : model.getRoleScoreList()) {
+                EvaluationItemView view = new EvaluationItemView(getActivity());
+                view.bindData(item);
+                mRoleScoreContainer.addView(view);
+            }
         }
 
     }
