@@ -83,7 +83,7 @@ public class ConversationActivity extends BaseActivity {
 
         mTargetId = intent.getData().getQueryParameter("targetId");
         mTargetIds = intent.getData().getQueryParameter("targetIds");
-        mConversationType = Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.getDefault()));
+        mConversationType = Conversation.ConversationType.valueOf(intent.getData().getLastPathSegment().toUpperCase(Locale.US));
 
         //设置标题
         if (!TextUtils.isEmpty(intent.getData().getQueryParameter("title"))) {
