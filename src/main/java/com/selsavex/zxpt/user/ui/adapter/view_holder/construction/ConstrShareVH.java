@@ -184,8 +184,10 @@ public class ConstrShareVH extends BaseViewHolder {
             }
         });
 
-        // The drawable is set before the listener is attached so this initial state sends no
-        // request.
+        // The checked state and drawable are set while no listener is attached so this initial
+        // state sends no request.
+        mBtnPublic.setOnCheckedChangeListener(null);
+        mBtnPublic.setChecked(model.isFlag());
         setBtnPublicState(model.isFlag());
         // A listener from an earlier bind is replaced, so a recycled holder posts only for its
         // current model.
