@@ -47,12 +47,16 @@ public class ConstrctionFocusVH extends BaseViewHolder {
         String name = constrProcessModel.getName();
         // The bracketed part of the name is the standard; the rest follows it in the title
         int firstIndex = name.indexOf('[');
-        // With no '[' the start index is 0; with no ']' or ']' before '[' substring throws, so the
-        // name must hold "[...]" in that order.
+        // With no '[' the start index is 0; with no ']' or ']' before '[' the name is shown
+        // as it is.
         int secondIndex = name.indexOf(']');
         // For "[A]B" the format string receives "A" and "B" is appended; the joined string is
         // parsed as HTML.
-        mTvTitle.setText(Html.fromHtml(ResourceUtils.getString(R.string.construction_focus_standard, name.substring(firstIndex + 1, secondIndex)) + name.substring(secondIndex + 1, name.length())));
+        if (secondIndex <= firstIndex) {
+            mTvTitle.setText(name);
+        } else {
+            mTvTitle.setText(Html.fromHtml(ResourceUtils.getString(R.string.construction_focus_standard, name.substring(firstIndex + 1, secondIndex)) + name.substring(secondIndex + 1, name.length())));
+        }
 
         // The top line is hidden along with the content so an empty item shows no separator.
         if (TextUtils.isEmpty(constrProcessModel.getContent())) {
