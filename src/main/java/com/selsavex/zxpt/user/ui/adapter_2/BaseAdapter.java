@@ -86,9 +86,8 @@ public abstract class BaseAdapter<T>
      */
     public void addHeaderView(View view) {
         // Header view types start at 1000000 and footer types at 2000000, so they stay apart from
-        // item types. The key is size()+1000000, so after a remove, a new header can take an
-        // existing key and replace that header.
-        mHeaderViews.put(mHeaderViews.size() + 1000000, view);
+        // item types. The key is one past the last header key, so it never takes an existing key.
+        mHeaderViews.put(mHeaderViews.size() == 0 ? 1000000 : mHeaderViews.keyAt(mHeaderViews.size() - 1) + 1, view);
         notifyDataSetChanged();
     }
 
@@ -135,9 +134,8 @@ public abstract class BaseAdapter<T>
      * @param view 要添加的 Footer View
      */
     public void addFootView(View view) {
-        // Footer keys are size()+2000000. After a removal, an add can overwrite the last footer,
-        // the same as with headers.
-        mFootViews.put(mFootViews.size() + 2000000, view);
+        // Footer keys start at 2000000 and follow the last footer key, the same as with headers.
+        mFootViews.put(mFootViews.size() == 0 ? 2000000 : mFootViews.keyAt(mFootViews.size() - 1) + 1, view);
         notifyDataSetChanged();
     }
 
