@@ -38,9 +38,9 @@ public class MultiAdapter extends BaseAdapter {
         for (int i = 0; i < mLayoutItems.size(); i++) {
             int itemType = mLayoutItems.keyAt(i);
             LayoutItem layoutItem = mLayoutItems.get(itemType);
-            // Matches when the item's class is the same as, or a superclass of, the declared data
+            // Matches when the item's class is the same as, or a subclass of, the declared data
             // class, and the layout item also accepts this object.
-            if (object.getClass().isAssignableFrom(layoutItem.getDataClass()) &&
+            if (layoutItem.getDataClass().isAssignableFrom(object.getClass()) &&
                     layoutItem.isDeclareItemType(object)) {
                 return itemType;
             }
@@ -52,7 +52,8 @@ public class MultiAdapter extends BaseAdapter {
 
     @Override
     public final int getViewTypeCount() {
-        return mLayoutItems.size();
+        // Keys are sorted ascending, so the count must cover the largest declared type.
+        return mLayoutItems.size() == 0 ? 0 : mLayoutItems.keyAt(mLayoutItems.size() - 1) + 1;
     }
 
     @Override
