@@ -174,6 +174,12 @@ public class PriceDialogFragment extends MyBaseDialogFragment implements Progres
 
 
   @Override
+  public void onDestroyView() {
+    mLifecycleSubject.onNext(ActivityLifeCycleEvent.DESTROY);
+    super.onDestroyView();
+  }
+
+  @Override
   public void setRequestControll(RequestControll cancelListener) {
   }
 
