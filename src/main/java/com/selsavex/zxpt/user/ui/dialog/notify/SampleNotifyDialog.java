@@ -97,8 +97,10 @@ public class SampleNotifyDialog extends MyBaseDialogFragment implements View.OnC
       NotifyMsgQueue.getInstance().goOn();
     }
     mSampleNotifyMsg = null;
-    // Unlike DesignerSuggestDialog there is no null check, so a dismiss after detach throws
-    // NullPointerException.
-    getActivity().finish();
+    // As in DesignerSuggestDialog, a dismiss after detach has no activity to finish.
+    Activity activity = getActivity();
+    if (activity != null) {
+      activity.finish();
+    }
   }
 }
