@@ -98,9 +98,9 @@ public class AssessmentDetailFragment extends PageNetworkFragment
         ArrayList<AssessmentItemModel> postAssessmentItem = new ArrayList<>();
 
         // An empty view list means the single-bar layout; then the first model item names the
-        // score. If the model list is empty or null this throws before reaching the null check.
+        // score. If the model list is empty or null no item is posted.
         if(mViewAssessmentList.isEmpty()){
-            if (mAssessmentItemList.get(0) != null) {
+            if (mAssessmentItemList != null && !mAssessmentItemList.isEmpty() && mAssessmentItemList.get(0) != null) {
                 String itemName = mAssessmentItemList.get(0).getTitle();
                postAssessmentItem.add(new AssessmentItemModel(itemName, mRatingBarAssessment.getRating()));
             }
