@@ -92,9 +92,16 @@ public class DecorationOfferFragment extends PageNetworkFragment implements Opti
         // City is checked before area, so when both are missing only the city toast appears.
         if (mCityId != 0) {
             if (!TextUtils.isEmpty(mEtArea.getText())) {
-                // Any non-empty text goes to Float.parseFloat, so the area field's input must stay
-                // parseable as a float.
-                NavUtils.get().navToDecorationOfferResult(getActivity(), mCityId, Float.parseFloat(mEtArea.getText().toString()), mTvContent.getText().toString());
+                // Any non-empty text goes to Float.parseFloat; text that does not parse as a float
+                // shows the area toast instead.
+                float area;
+                try {
+                    area = Float.parseFloat(mEtArea.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.show(R.string.decoration_offer_toast_area);
+                    return;
+                }
+                NavUtils.get().navToDecorationOfferResult(getActivity(), mCityId, area, mTvContent.getText().toString());
             } else {
                 ToastUtils.show(R.string.decoration_offer_toast_area);
             }
