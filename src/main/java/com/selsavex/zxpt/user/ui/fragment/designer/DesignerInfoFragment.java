@@ -267,11 +267,12 @@ public class DesignerInfoFragment extends PageNetworkFragment implements Designe
         mRecyclerViewPager.setFocusable(false);
         mTvName.setText(mDesignerInfoModel.getName());
 
-        // Only the blurred background is filled from the portrait URL; mIvPortrait is not set
-        // here. If loading fails, the blur view keeps its previous content.
+        // Both mIvPortrait and the blurred background are filled from the portrait URL.
+        // If loading fails, both views keep their previous content.
         ImageUtils.loadBitmap(mDesignerInfoModel.getPortrait(), new ImageUtils.BitmapCallback() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap) {
+                mIvPortrait.setImageBitmap(bitmap);
                 BitmapUtils.doBlur(bitmap, mIvBlur);
             }
 
