@@ -56,6 +56,7 @@ public class MyHouseRequirementFragment extends SwipeRefreshFragment implements 
         ArrayList<MyLabelsModel> labels = mRootInfo.getLabels();
         if (labels != null && !labels.isEmpty()) {
             mIsCheck = true;
+            mHeadView.setVisibility(View.VISIBLE);
             mFirstPos = 0;
             mFirstVisible = 0;
             // Holds section start offsets: index 0 is 0, index 1 is the base-info height, and each
@@ -87,6 +88,7 @@ public class MyHouseRequirementFragment extends SwipeRefreshFragment implements 
             mHeadView.bindData(titleList);
         } else {
             mIsCheck = false;
+            mLinearLayout.removeViews(1, mLinearLayout.getChildCount() - 1);
             mHeadView.setVisibility(View.GONE);
         }
     }
@@ -128,7 +130,8 @@ public class MyHouseRequirementFragment extends SwipeRefreshFragment implements 
 
     @Override
     public void onItemClick(int pos, String title) {
-        // pos is used as a child index of the container, and child 0 is not a label view.
+        // pos counts the "all" title at 0, so it is also the child index of its section: child 0 is
+        // the base info, child 1 the first label view.
         View v = mLinearLayout.getChildAt(pos);
         // Tracking is switched off while scrolling in code, and mFirstVisible is set to the tapped
         // section.
