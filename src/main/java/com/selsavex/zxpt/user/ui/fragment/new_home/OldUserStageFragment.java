@@ -133,7 +133,7 @@ public class OldUserStageFragment extends PageNetworkFragment implements OldUser
      * of the stage on the visible tab.
      */
     public String getCurrentStageId() {
-        if (mViewPager == null || mInfoParamaterList == null) {
+        if (mViewPager == null || mInfoParamaterList == null || mInfoParamaterList.isEmpty()) {
             return "refresh_all_stage_p";
         }
         ProjectInfoParamater currentPager = mInfoParamaterList.get(mViewPager.getCurrentItem());
