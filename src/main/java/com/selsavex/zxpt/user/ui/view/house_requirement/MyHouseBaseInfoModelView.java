@@ -63,11 +63,12 @@ public class MyHouseBaseInfoModelView extends LinearLayout {
 
     public void bindData(ArrayList<MyHouseBaseInfoModel> datas) {
         if(datas == null || datas.isEmpty()) {
-            // The container is hidden on empty data but never shown again here, so a later
-            // non-empty bind leaves it hidden.
+            // The container is hidden on empty data and shown again by a later non-empty
+            // bind.
             mLinearLayout.setVisibility(View.GONE);
             return;
         }
+        mLinearLayout.setVisibility(View.VISIBLE);
         // The first two children come from the layout and are kept; every other row is removed
         // before rebinding. The layout must have at least two children.
         mLinearLayout.removeViews(2,mLinearLayout.getChildCount() - 2);
