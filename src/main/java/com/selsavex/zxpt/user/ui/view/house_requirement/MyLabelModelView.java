@@ -130,10 +130,11 @@ public class MyLabelModelView extends LinearLayout {
 
         // tips 显示
         if(mData.getTips() == null || mData.getTips().isEmpty()) {
-            // When tips exist, mTipsLl is never made visible here, so it stays hidden if an
-            // earlier bind hid it.
+            // When tips exist, mTipsLl is made visible below, as an earlier bind may have hidden
+            // it.
             mTipsLl.setVisibility(View.GONE);
         } else {
+            mTipsLl.setVisibility(View.VISIBLE);
             List<String> tips = mData.getTips();
             StringBuilder sb = new StringBuilder();
             // Each tip is followed by a newline, the last one included, so the text ends in a
