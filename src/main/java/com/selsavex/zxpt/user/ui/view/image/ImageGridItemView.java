@@ -99,6 +99,7 @@ public abstract class ImageGridItemView extends RelativeLayout {
     public void bindDate(ImageFileModel imageFileModel) {
         if (imageFileModel != null) {
             mImageFileModel = imageFileModel;
+            if (mViewVideoIcon != null) mViewVideoIcon.setVisibility(GONE);
 
             if (imageFileModel.isVideo()) {
                 mViewVideoIcon.setVisibility(VISIBLE);
