@@ -49,8 +49,14 @@ public class SwitchProjectPop extends BasePopupWindow implements AdapterView.OnI
 
     @Override
     protected void initView(View parentView) {
-        // mCurrentProject is only learned while rows are rendered, so before the checked row is
-        // drawn it stays null.
+        // mCurrentProject is taken from the list up front, so it is known before any row is drawn.
+        if (mProjectList != null) {
+            for (CustomerTypeModel.Project p : mProjectList) {
+                if (p != null && p.isChecked()) {
+                    mCurrentProject = p;
+                }
+            }
+        }
         mAdapter = new CommonAdapter<CustomerTypeModel.Project>(mActivity, mProjectList, R.layout.list_item_switch_project) {
 
             @Override
