@@ -66,6 +66,7 @@ public class PageLoadingView extends FrameLayout implements View.OnClickListener
         }
         mCustomView = customView;
         addView(customView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        customView.setVisibility(VISIBLE);
         mLayoutDefault.setVisibility(GONE);
         setVisibility(VISIBLE);
     }
