@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Property;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.TextView;
 
@@ -13,8 +14,8 @@ import android.widget.TextView;
 public class NumberTextView extends TextView {
 
     /**
-     * ObjectAnimator drives this name by reflection through setNumber, so renaming that method
-     * stops the animation from working.
+     * Name of the animated property, which ObjectAnimator reads through getNumber and writes
+     * through setNumber.
      */
     private static final String PROPERTY_NAME_NUMBER = "number";
     private static final long DEFAULT_DURATION = 1000;
@@ -54,7 +55,17 @@ public class NumberTextView extends TextView {
         }
         // Starts from the last value shown; setIntValues below replaces the values, so the range
         // runs from the value held when the call was made to the target.
-        mObjectAnimator = ObjectAnimator.ofInt(this, PROPERTY_NAME_NUMBER, startNumber);
+        mObjectAnimator = ObjectAnimator.ofInt(this, new Property<NumberTextView, Integer>(Integer.class, PROPERTY_NAME_NUMBER) {
+            @Override
+            public Integer get(NumberTextView view) {
+                return view.getNumber();
+            }
+
+            @Override
+            public void set(NumberTextView view, Integer value) {
+                view.setNumber(value);
+            }
+        }, startNumber);
         if(animatorListener != null){
             mObjectAnimator.addListener(animatorListener);
         }
