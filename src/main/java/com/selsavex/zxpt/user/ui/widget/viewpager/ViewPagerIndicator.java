@@ -65,7 +65,7 @@ public class ViewPagerIndicator extends LinearLayout {
     private int mParentWidth;
 
     public ViewPagerIndicator(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ViewPagerIndicator(Context context, AttributeSet attrs) {
@@ -308,7 +308,7 @@ public class ViewPagerIndicator extends LinearLayout {
         // 容器的滚动
         if (offset > 0 && position >= (mTabVisibleCount - 2) && this.getChildCount() > mTabVisibleCount) {
             if (mTabVisibleCount != 1) {
-                if (position < mTabTitles.size() - 2) {
+                if (position < getChildCount() - 2) {
                     this.scrollTo((position - (mTabVisibleCount - 2)) * tabWidth + (int) (tabWidth * offset), 0);
                 }
             } else {
