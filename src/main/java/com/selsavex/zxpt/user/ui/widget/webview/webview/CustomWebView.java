@@ -133,11 +133,29 @@ public class CustomWebView extends WebView implements CustomWebChromeClient.OnPr
                 @Override
                 public void run() {
                     Logger.d("onJSCallback" + JAVASCRIPT + methodName + "(" + args + ")");
-                    loadUrl(JAVASCRIPT + methodName + "('" + args + "')");
+                    loadUrl(JAVASCRIPT + methodName + "('" + escapeJsString(args) + "')");
                 }
             });
         }
         if (runnable != null) post(runnable);
+    }
+
+    private static String escapeJsString(String value) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : String.valueOf(value).toCharArray()) {
+            switch (c) {
+                case '\\': sb.append("\\\\"); break;
+                case '\'': sb.append("\\'"); break;
+                case '"': sb.append("\\\""); break;
+                case '\n': sb.append("\\n"); break;
+                case '\r': sb.append("\\r"); break;
+                case '\u2028': sb.append("\\u2028"); break;
+                case '\u2029': sb.append("\\u2029"); break;
+                case '%': sb.append("\\x25"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     public interface OnWebProgressChangedListener {
