@@ -100,7 +100,7 @@ public class QiJiaPayWebViewClient extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(final WebView view, String url) {
         WebResourceResponse response = null;
         if (url != null && url.contains(ACTION_PROTOCOL_FINISH) && mJSBridge != null) {
-            mJSBridge.onCall("{\"action\":\"redirect\" \"date\":{\"url\":\"http:\\\\homesite.example\\my_home\"}}");
+            mJSBridge.onCall("{\"action\":\"redirect\",\"data\":{\"url\":\"homeapp.example/my_home\"}}");
         } else if (url != null && url.contains(ACTION_PAY_QIJIA_WALLET)) {
             final String redirect = createNewResponse(url, null);
             if (!TextUtils.isEmpty(redirect))
