@@ -136,7 +136,11 @@ public final class FileUtils {
     }
 
     public static File getZXERPDir() {
-        File file = new File(getRootDir().getAbsolutePath() + File.separator + "zxerp");
+        File rootDir = getRootDir();
+        if (rootDir == null) {
+            rootDir = UserApplication.getApplication().getFilesDir();
+        }
+        File file = new File(rootDir.getAbsolutePath() + File.separator + "zxerp");
         mkDirs(file);
         return file;
     }
