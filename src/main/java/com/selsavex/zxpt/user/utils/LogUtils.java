@@ -34,7 +34,7 @@ public final class LogUtils {
         StringBuilder sb = new StringBuilder();
         sb.append("{\n");
         for (String key : keys) {
-            sb.append(key + " --> " + bundle.get(key).toString() + "\n");
+            sb.append(key + " --> " + bundle.get(key) + "\n");
         }
         sb.append("}");
         i(TAG, sb.toString());
@@ -42,7 +42,9 @@ public final class LogUtils {
 
     public static void logIntent(Intent intent) {
         Bundle bundle = intent.getExtras();
-        logBundle(bundle);
+        if (bundle != null) {
+            logBundle(bundle);
+        }
     }
 
     public static void init() {
