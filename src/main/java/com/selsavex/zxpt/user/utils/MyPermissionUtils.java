@@ -35,6 +35,7 @@ public final class MyPermissionUtils {
             if (show) {
                 PermissionUtils.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 1001);
             } else {
+                PermissionUtils.requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 1001);
                 ToastUtils.show(R.string.toast_permission_pls_open);
             }
         }
