@@ -36,11 +36,10 @@ public final class PermissionUtils {
         boolean isOK = checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (!isOK) {
             boolean showRequest = checkShouldShowRequest(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            if (showRequest) {
-                requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 1001);
-            } else {
+            if (!showRequest) {
                 ToastUtils.show(R.string.toast_permission_pls_open);
             }
+            requestPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE, 1001);
         }
         return isOK;
     }
