@@ -32,6 +32,7 @@ public final class PermissionsUtils {
         }
         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.parse("package:" + context.getPackageName()));
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -59,9 +60,11 @@ public final class PermissionsUtils {
     }
 
     /**
-     * Assumes grantResults is index-aligned with permissions; empty arrays count as all granted.
+     * Assumes grantResults is index-aligned with permissions; empty arrays mean the request was
+     * cancelled and nothing is reported.
      */
     public static void onRequestPermissionsResult(PermissionComponent component, String permissions[], int[] grantResults) {
+        if (grantResults.length == 0) return;
         List<PermissionsEnum> lackPermissions = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
