@@ -144,7 +144,8 @@ public final class PermissionsUtils {
      */
     public static void onRequestPermissionsResult(Activity activity, PermissionComponent permissionCompent, String[] permissions, int[] grantResults) {
         // Unlike PermissionUtils3, denials are not split here into temporary and permanent; all of
-        // them go to onLackPermissions.
+        // them go to onLackPermissions. Empty arrays mean the request was cancelled: nothing is reported.
+        if (grantResults.length == 0) return;
         List<PermissionsEnum> lackList = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++){
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
