@@ -122,7 +122,8 @@ public final class PermissionsUtils2 {
      */
     public static void onRequestPermissionsResult(Activity activity, PermissionComponent component, String permissions[], int[] grantResults) {
         // Callback results are matched by index, so permissions and grantResults must have equal
-        // length.
+        // length. Empty arrays mean the request was cancelled: nothing is reported.
+        if (grantResults.length == 0) return;
         List<PermissionsEnum> lackList = new ArrayList<>();
         boolean losedForEver = false;
         for (int i = 0; i < permissions.length; i++) {
@@ -135,8 +136,7 @@ public final class PermissionsUtils2 {
                 }
             }
         }
-        // Does nothing when component is null; an empty result array also lands here and reports
-        // all permissions granted.
+        // Does nothing when component is null.
         if (lackList.size() == 0) {
             if (component != null) {
                 component.onAccessAllPermissions();
