@@ -31,7 +31,9 @@ import com.cyvirel.quick.ui.other.WeakRefenceRunnable;
 import com.cyvirel.quick.ui.utils.ViewInjectionUtils;
 import com.cyvirel.quick.ui.view.snackbar.Snackbar;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import rx.subjects.PublishSubject;
 
@@ -45,6 +47,10 @@ public abstract class BaseActivity extends AppCompatActivity {
     //用来处理任务的运行
     private Handler mMainHandler;
     private Unbinder mUnbinder;
+    /**
+     * 按Tag记录尚未执行的延时关闭Dialog操作
+     */
+    private final Map<String, Runnable> mPendingCloseRunnables = new HashMap<>();
     protected final PublishSubject<com.cyvirel.quick.ui.rxjava.ActivityLifeCycleEvent> mLifecycleSubject = PublishSubject.create();
     //标识是否是第一次启动的
     boolean isFirstStart = true;
@@ -293,6 +299,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         } else {
             // Clearing the close flag first means a delayed close requested for an earlier dialog
             // with this tag does not apply to the new one.
+            Runnable pendingClose = mPendingCloseRunnables.remove(tag);
+            if (pendingClose != null) {
+                cancelRunnableOnMainThread(pendingClose);
+            }
             dialog.setIsClose(false);
             dialog.show(ft, tag);
         }
@@ -340,10 +350,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (dialog == null) {
             return;
         } else {
-            // A fresh runnable is built on every call, so the cancel below only removes this new
-            // instance and not a close posted by an earlier call.
+            // A fresh runnable is built on every call and replaces the one stored for this tag, so
+            // a close posted by an earlier call is cancelled.
             WeakRefenceRunnable runnable = createCloseRunnable(tag);
-            cancelRunnableOnMainThread(runnable);
+            Runnable previous = mPendingCloseRunnables.put(tag, runnable);
+            if (previous != null) {
+                cancelRunnableOnMainThread(previous);
+            }
             // The flag is set at once so the dialog is already marked for closing before the
             // posted close runs after delyTime milliseconds.
             dialog.setIsClose(true);
