@@ -31,6 +31,9 @@ import com.cyvirel.quick.ui.rxjava.ActivityLifeCycleEvent;
 import com.cyvirel.quick.ui.utils.ViewInjectionUtils;
 import com.cyvirel.quick.ui.view.snackbar.Snackbar;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import rx.subjects.PublishSubject;
 
 public abstract class BaseActivityNewest extends Activity {
@@ -42,6 +45,10 @@ public abstract class BaseActivityNewest extends Activity {
     private View mFocusView;
     private Handler mMainHandler;
     private Unbinder mUnbinder;
+    /**
+     * 按Tag记录尚未执行的延时关闭Dialog操作
+     */
+    private final Map<String, Runnable> mPendingCloseRunnables = new HashMap<>();
 
     // ---------------------------------------activity生命周期-------------------------------------
 
@@ -226,6 +233,10 @@ public abstract class BaseActivityNewest extends Activity {
         if (prev == null || (!prev.isAdded() && !prev.isVisible() && !prev.isRemoving())) {
             // Clears a close request that may be left from an earlier closeDialog on the same
             // dialog.
+            Runnable pendingClose = mPendingCloseRunnables.remove(tag);
+            if (pendingClose != null) {
+                cancelRunnableOnMainThread(pendingClose);
+            }
             dialog.setIsClose(false);
             dialog.show(fm.beginTransaction(), tag);
         }
@@ -270,10 +281,13 @@ public abstract class BaseActivityNewest extends Activity {
         }
         BaseDialogFragmentNewest dialog = (BaseDialogFragmentNewest) fm.findFragmentByTag(tag);
         if (dialog != null) {
-            // Each call builds a new runnable, so this cancel cannot remove a close posted earlier
-            // for the same tag; each posted close still runs.
+            // Each call builds a new runnable and replaces the one stored for this tag, so a close
+            // posted earlier for the same tag is cancelled.
             WeakRefenceRunnable closeRunnable = createCloseRunnable(tag);
-            cancelRunnableOnMainThread(closeRunnable);
+            Runnable previous = mPendingCloseRunnables.put(tag, closeRunnable);
+            if (previous != null) {
+                cancelRunnableOnMainThread(previous);
+            }
             dialog.setIsClose(true);
             postRunnableOnMainThread(closeRunnable, delyTime);
         }
