@@ -30,6 +30,9 @@ import com.cyvirel.quick.ui.other.WeakRefenceRunnable;
 import com.cyvirel.quick.ui.rxjava.ActivityLifeCycleEvent;
 import com.cyvirel.quick.ui.view.snackbar.Snackbar;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import rx.subjects.PublishSubject;
 
 public abstract class BaseFragmentNewest extends Fragment {
@@ -44,6 +47,10 @@ public abstract class BaseFragmentNewest extends Fragment {
     int getLayoutId();
 
     private Unbinder mUnbinder;
+    /**
+     * 按Tag记录尚未执行的延时关闭Dialog操作
+     */
+    private final Map<String, Runnable> mPendingCloseRunnables = new HashMap<>();
     private View mContentView;
     private Bundle mSaveBundle;
     private Handler mMainHandler;
@@ -254,6 +261,7 @@ public abstract class BaseFragmentNewest extends Fragment {
                     ft.commitNowAllowingStateLoss();
                 } else {
                     ft.commitAllowingStateLoss();
+                    fm.executePendingTransactions();
                 }
             }
             // If the previous dialog is still added, visible or being removed, the new dialog is
@@ -262,8 +270,12 @@ public abstract class BaseFragmentNewest extends Fragment {
                 return;
             }
             // Clears a close mark left by an earlier closeDialog before showing.
+            Runnable pendingClose = mPendingCloseRunnables.remove(tag);
+            if (pendingClose != null) {
+                cancelRunnableOnMainThread(pendingClose);
+            }
             dialogFragment.setIsClose(false);
-            dialogFragment.show(ft, tag);
+            dialogFragment.show(fm.beginTransaction(), tag);
         }
     }
 
@@ -307,7 +319,10 @@ public abstract class BaseFragmentNewest extends Fragment {
             final BaseDialogFragmentNewest prev = (BaseDialogFragmentNewest) fm.findFragmentByTag(tag);
             if (prev != null) {
                 final WeakRefenceRunnable cRunnable = createCloseRunnable(tag);
-                cancelRunnableOnMainThread(cRunnable);
+                Runnable previous = mPendingCloseRunnables.put(tag, cRunnable);
+                if (previous != null) {
+                    cancelRunnableOnMainThread(previous);
+                }
                 prev.setIsClose(true);
                 postRunnableOnMainThread(cRunnable, delyTime);
             }
