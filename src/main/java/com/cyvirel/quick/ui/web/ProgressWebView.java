@@ -121,7 +121,7 @@ public class ProgressWebView extends WebView implements ProgressWebChromeClient.
                     @Override
                     public void run() {
                         LogUtils.d("onJSCallbackjavascript: " + methodName + "(" + args + ")");
-                        loadUrl(JAVASCRIPT + methodName + "('" + args + "')");
+                        loadUrl(JAVASCRIPT + methodName + "('" + escapeJsString(args) + "')");
                     }
                 });
             }
@@ -129,6 +129,20 @@ public class ProgressWebView extends WebView implements ProgressWebChromeClient.
                 post(mRunnable);
             }
         }
+    }
+
+    /**
+     * 转义参数，使其可以安全地放入单引号的JS字符串中
+     */
+    private static String escapeJsString(String value) {
+        // Backslashes are escaped first, so the ones added for quotes and newlines stay single.
+        if (value == null) {
+            return null;
+        }
+        return value.replace("\\", "\\\\")
+                .replace("'", "\\'")
+                .replace("\n", "\\n")
+                .replace("\r", "\\r");
     }
 
     public ProgressWebView setWebTitleListener(WebTitleListener webTitleListener) {
