@@ -5,6 +5,7 @@ import android.os.Environment;
 
 import com.selsavex.utils.DateUtils;
 import com.selsavex.utils.FileUtils;
+import com.selsavex.zxpt.user.UserApplication;
 
 import java.io.File;
 
@@ -27,7 +28,11 @@ public final class MyFileUtils {
     }
 
     public static File getZXERPDir() {
-        File dir = new File(getRootDir().getAbsolutePath() + File.separator + "zxerp");
+        File rootDir = getRootDir();
+        if (rootDir == null) {
+            rootDir = UserApplication.getApplication().getFilesDir();
+        }
+        File dir = new File(rootDir.getAbsolutePath() + File.separator + "zxerp");
         FileUtils.mkDirs(dir);
         return dir;
     }
