@@ -51,13 +51,14 @@ public class ImageFilePicker {
      * 打开图片管理,并处理权限
      */
     private void startPhotoPicker(int requestCode, int photoCount) {
-        // Camera permission is checked first. When it is missing, this call only requests it or
-        // shows a toast and does not open the picker; the user must start the picker again after
-        // granting. When storage permission is missing, nothing happens at all.
+        // Camera permission is checked first. When it is missing, this call requests it, with a
+        // toast when no rationale is due, and does not open the picker; the user must start the
+        // picker again after granting. When storage permission is missing, nothing happens at all.
         if (!MyPermissionUtils.checkCameraPermission(mActivity)) {
             if (MyPermissionUtils.checkShouldRequestCamera(mActivity)) {
                 MyPermissionUtils.requestCameraPermission(mActivity, PERMISSION_REQUEST_CODE_CAMERA);
             } else {
+                MyPermissionUtils.requestCameraPermission(mActivity, PERMISSION_REQUEST_CODE_CAMERA);
                 ToastUtils.show(R.string.toast_permission_pls_open);
             }
         } else if (MyPermissionUtils.checkWriteExternalStoragePermission(mActivity)) {
