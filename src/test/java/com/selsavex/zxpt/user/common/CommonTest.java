@@ -211,6 +211,7 @@ public class CommonTest {
         ShadowLooper.idleMainLooper();
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertEquals("package:" + BuildConfig.APPLICATION_ID, settings.getDataString());
+        assertTrue("started from the application", (settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     /** Job 123: nothing is asked when all is granted; all denied for good are listed at once when the app comes back. */

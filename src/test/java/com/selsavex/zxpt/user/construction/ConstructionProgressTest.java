@@ -167,4 +167,14 @@ public class ConstructionProgressTest {
         assertEquals(album, mHost.run(1500));
         assertEquals("我家的新房", ((TextView) album.findViewById(R.id.tv_title)).getText().toString());
     }
+
+    /** Job 43: before the album has loaded (here the backend is down) its cover opens nothing. */
+    @Test
+    public void coverWaitsForTheAlbum() {
+        progress();
+        mServer.stop();
+        Activity album = Ui.tap(mHost, R.id.ib_toolbar_right);
+        assertEquals(ConstrShareActivity.class, album.getClass());
+        assertEquals(album, Ui.tap(mHost, R.id.layout_cover));
+    }
 }

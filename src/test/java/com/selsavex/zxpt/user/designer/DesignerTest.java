@@ -1,5 +1,7 @@
 package com.selsavex.zxpt.user.designer;
 
+import android.widget.ImageView;
+
 import com.marshalchen.ultimaterecyclerview.UltimateViewAdapter;
 import com.selsavex.zxpt.standin.StandInServer;
 import com.selsavex.zxpt.user.AppHost;
@@ -61,6 +63,11 @@ public class DesignerTest {
         assertEquals("北欧 现代简约", Ui.shown(mHost.current, R.id.tv_good_at_style));
         assertEquals("3条评价", Ui.shown(mHost.current, R.id.tv_score));
         assertEquals("1/2", Ui.shown(mHost.current, R.id.tv_index));
+        ImageView portrait = mHost.current.findViewById(R.id.iv_portrait);
+        for (int i = 0; i < 50 && portrait.getDrawable() == null; i++) {
+            mHost.run(100);
+        }
+        assertNotNull("the portrait shows", portrait.getDrawable());
     }
 
     /** Job 80: a designer with a relay number, then one without (a message instead). */

@@ -190,6 +190,13 @@ public class EvaluationTest {
         }
         submit();
         assertEquals("请选择项目经理评价标签", toast());
+        for (int i = 0; i < roles.getChildCount(); i++) {
+            Ui.tap(mHost, ((ViewGroup) roles.getChildAt(i).findViewById(R.id.gridview_tag)).getChildAt(0));
+        }
+        stars(roles.getChildAt(0), 2);
+        ShadowToast.reset();
+        submit();
+        assertEquals("tags picked for the old stars are not sent", "请选择项目经理评价标签", toast());
     }
 
     /** Job 50. */

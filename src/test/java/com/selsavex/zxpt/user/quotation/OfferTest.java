@@ -75,6 +75,11 @@ public class OfferTest {
         Ui.tap(mHost, R.id.btn_commit);
         assertEquals("请输入房屋面积", ShadowToast.getTextOfLatestToast());
         assertTrue(mHost.current instanceof DecorationOfferActivity);
+        ShadowToast.reset();
+        ((EditText) mHost.current.findViewById(R.id.et_area)).setText(".");
+        Ui.tap(mHost, R.id.btn_commit);
+        assertEquals("an area that is no number is asked for again", "请输入房屋面积", ShadowToast.getTextOfLatestToast());
+        assertTrue(mHost.current instanceof DecorationOfferActivity);
     }
 
     /** Job 25. */

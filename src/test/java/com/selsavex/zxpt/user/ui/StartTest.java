@@ -105,6 +105,15 @@ public class StartTest {
     }
 
     @Test
+    public void laterStartWithoutExternalStorageOpensTheMainScreen() {
+        SessionManager.getInstance().endAtMain();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_UNMOUNTED);
+        mHost.start(AppHost.app().getPackageManager().getLaunchIntentForPackage(AppHost.app().getPackageName()));
+        mHost.run(2000);
+        assertEquals(MainActivity.class, mHost.current.getClass());
+    }
+
+    @Test
     public void laterStartOpensTheMainScreenWhoseFourTabsSwitch() {
         SessionManager.getInstance().endAtMain();
         mHost.launch();
