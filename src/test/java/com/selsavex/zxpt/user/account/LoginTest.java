@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 6, 7 and 8: login with image captcha and SMS code, logout from Settings, access-token refresh. */
+/** Login with image captcha and SMS code, logout from Settings, access-token refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AccountTestBase {
 
@@ -38,7 +38,7 @@ public class LoginTest extends AccountTestBase {
         return main;
     }
 
-    /** Job 6: the stand-in asks for the image captcha, then sends the SMS code; after login the Me tab shows the user. */
+    /** The stand-in asks for the image captcha, then sends the SMS code; after login the Me tab shows the user. */
     @Test
     public void loginWithImageCaptchaAndSmsCodeShowsTheUserOnTheMeTab() {
         Activity main = openLogin();
@@ -57,7 +57,7 @@ public class LoginTest extends AccountTestBase {
         assertEquals("王先生", ((TextView) main.findViewById(R.id.tv_user_name)).getText().toString());
     }
 
-    /** Job 6 rules: a bad phone, an empty or wrong image captcha and an empty or wrong SMS code are refused. */
+    /** A bad phone, an empty or wrong image captcha and an empty or wrong SMS code are refused. */
     @Test
     public void loginRefusesBadPhoneAndEmptyOrWrongCodes() {
         openLogin();
@@ -81,7 +81,7 @@ public class LoginTest extends AccountTestBase {
         assertFalse(mHost.current.isFinishing());
     }
 
-    /** Job 7: logging out in Settings ends the session and unbinds the push user; Settings offers login, the Me tab the logged-out header. */
+    /** Logging out in Settings ends the session and unbinds the push user; Settings offers login, the Me tab the logged-out header. */
     @Test
     public void logoutFromSettingsShowsTheLoggedOutViews() {
         Activity main = startMain(PHONE);
@@ -97,7 +97,7 @@ public class LoginTest extends AccountTestBase {
         assertTrue(main.findViewById(R.id.header_view_no_login).isShown());
     }
 
-    /** Job 8: the refresh request swaps the access token, and the stand-in accepts the new one. */
+    /** The refresh request swaps the access token, and the stand-in accepts the new one. */
     @Test
     public void tokenRefreshReplacesTheAccessToken() {
         AppHost.login(PHONE);

@@ -44,7 +44,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 97 and 98: the Me tab and its rows, viewing and editing my profile. */
+/** The Me tab and its rows, viewing and editing my profile. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTest extends AccountTestBase {
 
@@ -74,7 +74,7 @@ public class MeTest extends AccountTestBase {
         mHost.run(500);
     }
 
-    /** Job 97: logged out the Me tab offers login and gated rows lead there; once logged in it shows the user and each row opens its screen. */
+    /** Logged out the Me tab offers login and gated rows lead there; once logged in it shows the user and each row opens its screen. */
     @Test
     public void meTabRowsOpenTheirScreens() {
         Activity main = startMain(null);
@@ -101,7 +101,7 @@ public class MeTest extends AccountTestBase {
         }
     }
 
-    /** Job 98: a new avatar (picked, cropped, uploaded), nickname, gender and region are saved by the stand-in. */
+    /** A new avatar (picked, cropped, uploaded), nickname, gender and region are saved by the stand-in. */
     @Test
     public void profileEditsAvatarNicknameGenderAndRegion() throws Exception {
         openProfile();
@@ -142,7 +142,7 @@ public class MeTest extends AccountTestBase {
         assertEquals("小王", account.getNickname());
     }
 
-    /** Job 98 rules: a malformed nickname is refused with a hint, an empty one closes the editor saving nothing. */
+    /** A malformed nickname is refused with a hint, an empty one closes the editor saving nothing. */
     @Test
     public void malformedOrEmptyNicknameIsNotSaved() {
         openProfile();

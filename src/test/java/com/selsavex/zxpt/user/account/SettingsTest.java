@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 99, 100, 102 and 103: Settings, the manual upgrade check, the upgrade download, feedback. */
+/** Settings, the manual upgrade check, the upgrade download, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AccountTestBase {
 
@@ -47,7 +47,7 @@ public class SettingsTest extends AccountTestBase {
         return ((TextView) shown(UpgradeDialog.class).getView().findViewById(id)).getText().toString();
     }
 
-    /** Job 99: Settings shows the version, clearing the cache answers with a toast, and logged out it offers login. */
+    /** Settings shows the version, clearing the cache answers with a toast, and logged out it offers login. */
     @Test
     public void settingsShowVersionClearCacheAndLogin() {
         open(null, R.id.layout_settings);
@@ -59,7 +59,7 @@ public class SettingsTest extends AccountTestBase {
         assertEquals(LoginActivity.class, mHost.current.getClass());
     }
 
-    /** Job 100: the manual check offers the update host's newer version; without an answer it says the check failed. */
+    /** The manual check offers the update host's newer version; without an answer it says the check failed. */
     @Test
     public void manualCheckOffersTheNewVersionOrReportsFailure() {
         open(PHONE, R.id.layout_settings);
@@ -71,7 +71,7 @@ public class SettingsTest extends AccountTestBase {
         assertTrue(ShadowToast.showedToast("检查更新失败"));
     }
 
-    /** Job 102: confirming downloads the new version, offers to install it, and a later check offers the install. */
+    /** Confirming downloads the new version, offers to install it, and a later check offers the install. */
     @Test
     public void downloadTheNewVersionThenOfferToInstallIt() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -90,7 +90,7 @@ public class SettingsTest extends AccountTestBase {
         assertEquals("立即安装", dialogText(R.id.btn_confirm));
     }
 
-    /** Job 103: feedback text is sent through the feedback SDK, which keeps it in the conversation. */
+    /** Feedback text is sent through the feedback SDK, which keeps it in the conversation. */
     @Test
     public void feedbackIsSentAndKept() {
         open(PHONE, R.id.layout_feedback);
@@ -105,7 +105,7 @@ public class SettingsTest extends AccountTestBase {
         assertEquals(Reply.STATUS_SENT, replies.get(replies.size() - 1).status);
     }
 
-    /** Job 103 rule: empty feedback is refused with a hint and the screen stays. */
+    /** Empty feedback is refused with a hint and the screen stays. */
     @Test
     public void emptyFeedbackIsRefused() {
         open(null, R.id.layout_feedback);

@@ -22,11 +22,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 4, 13, 101 and 104: what the main screen asks the stand-in for at start. */
+/** What the main screen asks the stand-in for at start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRequestsTest extends AccountTestBase {
 
-    /** Job 4: the splash-ad config is fetched and its image kept, so the next launch shows the ad after the logo. */
+    /** The splash-ad config is fetched and its image kept, so the next launch shows the ad after the logo. */
     @Test
     public void startFetchesTheSplashAdShownAtTheNextLaunch() throws Exception {
         startMain(null);
@@ -39,7 +39,7 @@ public class StartRequestsTest extends AccountTestBase {
         assertNotNull(shown(SplashAdvertisementFragment.class));
     }
 
-    /** Job 13: the red-dot check marks the home page: a new review for the seeded customer, the Discover dot for a new user. */
+    /** The red-dot check marks the home page: a new review for the seeded customer, the Discover dot for a new user. */
     @Test
     public void redDotCheckMarksTheHomePage() {
         startMain(PHONE);
@@ -50,7 +50,7 @@ public class StartRequestsTest extends AccountTestBase {
         assertEquals(View.VISIBLE, mHost.current.findViewById(R.id.iv_red).getVisibility());
     }
 
-    /** Job 104: the push client id is bound to the device and then to the logged-in user on the push host. */
+    /** The push client id is bound to the device and then to the logged-in user on the push host. */
     @Test
     public void startBindsDeviceAndUserForPush() {
         startMain(PHONE);
@@ -59,7 +59,7 @@ public class StartRequestsTest extends AccountTestBase {
         assertTrue(pref(SharedPreferenceKey.PREF_GETUI_IS_BIND_USER));
     }
 
-    /** Job 101: at start the update host's newer version is offered; once declined it is not offered again. */
+    /** At start the update host's newer version is offered; once declined it is not offered again. */
     @Test
     public void startOffersTheNewVersionUntilDeclined() {
         startMain(null);

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 90 to 96: chat on the IM stand-in with the steward and the designer. */
+/** Chat on the IM stand-in with the steward and the designer. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -100,7 +100,7 @@ public class ChatTest {
         return RongIMClient.getInstance().getLatestMessages(type, targetId, 1).get(0).getContent().toString();
     }
 
-    /** Job 90: each login's chat token connects the chat as that user. */
+    /** Each login's chat token connects the chat as that user. */
     @Test
     public void loginTokenConnectsTheChat() {
         login();
@@ -114,7 +114,7 @@ public class ChatTest {
         assertEquals(second, RongIMClient.getInstance().getCurrentUserId());
     }
 
-    /** Job 91: names come from the contacts the backend sent, or are asked for one at a time. */
+    /** Names come from the contacts the backend sent, or are asked for one at a time. */
     @Test
     public void chatNamesComeFromTheBackend() {
         login();
@@ -128,7 +128,7 @@ public class ChatTest {
         assertNotNull(Ui.text(mHost.current, "赵女士: 我也在这个群"));
     }
 
-    /** Job 92: the Service tab lists my services and my conversations, newest first, with unread counts. */
+    /** The Service tab lists my services and my conversations, newest first, with unread counts. */
     @Test
     public void serviceTabShowsServicesAndConversationsWithUnreadCounts() {
         login();
@@ -148,7 +148,7 @@ public class ChatTest {
         assertEquals("1", badge.getText().toString());
     }
 
-    /** Job 93: a private chat with the steward and a group chat with the designer, from the Service tab. */
+    /** A private chat with the steward and a group chat with the designer, from the Service tab. */
     @Test
     public void chatWithTheStewardAndTheDesignerGroup() {
         login();
@@ -169,7 +169,7 @@ public class ChatTest {
         assertEquals("收到", last(ConversationType.GROUP, "g_d1"));
     }
 
-    /** Job 94: the designer group lists its members and leads to a complaint about the steward. */
+    /** The designer group lists its members and leads to a complaint about the steward. */
     @Test
     public void groupMembersAndComplaintAboutTheSteward() {
         login();
@@ -185,7 +185,7 @@ public class ChatTest {
         assertTrue(mHost.current instanceof ComplaintListActivity);
     }
 
-    /** Job 95: a designer question goes to the designer's group and opens that chat. */
+    /** A designer question goes to the designer's group and opens that chat. */
     @Test
     public void designerQuestionIsSentToTheDesignerGroup() {
         login();
@@ -198,7 +198,7 @@ public class ChatTest {
         assertEquals("小户型如何增加收纳？", last(ConversationType.GROUP, "g_d1"));
     }
 
-    /** Jobs 93 and 95: "other question" sends the default advice text; only group chats offer the member list. */
+    /** "other question" sends the default advice text; only group chats offer the member list. */
     @Test
     public void otherQuestionSendsTheDefaultTextAndPrivateChatsHaveNoMemberList() {
         login();
@@ -213,7 +213,6 @@ public class ChatTest {
         assertFalse(mHost.current.findViewById(R.id.ib_toolbar_right).isShown());
     }
 
-    /** Job 96. */
     @Test
     public void locationMessageScreenShowsTheLocation() {
         Ui.start(mHost, null);

@@ -66,7 +66,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 121-128: city picker, location, permissions, images, photos, video, usage logging and the deep link. */
+/** City picker, location, permissions, images, photos, video, usage logging and the deep link. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonTest {
 
@@ -141,7 +141,6 @@ public class CommonTest {
         backToMain();
     }
 
-    /** Job 121. */
     @Test
     public void cityIsPickedFromHotCitiesAndFromTheIndexedList() {
         start();
@@ -165,7 +164,6 @@ public class CommonTest {
         assertEquals("杭州", text(mMain, R.id.tv_search_title));
     }
 
-    /** Job 122. */
     @Test
     public void locatedCityIsKeptAndAChangeIsOffered() {
         start();
@@ -180,7 +178,7 @@ public class CommonTest {
         assertEquals("杭州", text(mMain, R.id.tv_search_title));
     }
 
-    /** Job 122: a declined city is not offered again; a failed fix changes nothing. */
+    /** A declined city is not offered again; a failed fix changes nothing. */
     @Test
     public void declinedCityIsNotOfferedAgain() {
         start();
@@ -196,7 +194,6 @@ public class CommonTest {
         assertEquals("北京", text(mMain, R.id.tv_search_title));
     }
 
-    /** Job 123. */
     @Test
     public void deniedPermissionsAreListedAndLeadToTheSettings() {
         start();
@@ -214,7 +211,7 @@ public class CommonTest {
         assertTrue("started from the application", (settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
-    /** Job 123: nothing is asked when all is granted; all denied for good are listed at once when the app comes back. */
+    /** Nothing is asked when all is granted; all denied for good are listed at once when the app comes back. */
     @Test
     public void grantedPermissionsAreNotAskedAndRefusedOnesAreListedAtOnce() {
         shadowOf(AppHost.app()).grantPermissions(PERMISSIONS);
@@ -267,7 +264,6 @@ public class CommonTest {
         return form;
     }
 
-    /** Job 124. */
     @Test
     public void photosFromCameraAndGalleryAreCompressedAndUploaded() throws Exception {
         Activity form = pickTwoPhotos();
@@ -288,7 +284,7 @@ public class CommonTest {
         }
     }
 
-    /** Job 124: without camera or storage permission the picker does not open. */
+    /** Without camera or storage permission the picker does not open. */
     @Test
     public void pickerNeedsCameraAndStoragePermission() {
         AppHost.login("13800138000");
@@ -305,7 +301,6 @@ public class CommonTest {
         }
     }
 
-    /** Job 125. */
     @Test
     public void pickedPhotoIsBrowsedFullScreen() throws Exception {
         Activity form = pickTwoPhotos();
@@ -317,7 +312,7 @@ public class CommonTest {
         assertEquals(1, ((ViewPager) ((ViewGroup) browser.findViewById(android.R.id.content)).getChildAt(0)).getCurrentItem());
     }
 
-    /** Job 126: the site videos of a process and of an inspection play; the player saves one to the Movies folder. */
+    /** The site videos of a process and of an inspection play; the player saves one to the Movies folder. */
     @Test
     @Config(qualifiers = "w400dp-h2400dp")
     public void videoPlaysAndIsSaved() throws Exception {
@@ -357,7 +352,6 @@ public class CommonTest {
         return player;
     }
 
-    /** Job 127. */
     @Test
     public void usageEventsAreUploadedAndCachedOnesSentOnce() throws Exception {
         AppHost.login("13800138000");
@@ -375,7 +369,6 @@ public class CommonTest {
         assertEquals("装修报价-我有疑问登陆注册", logs.getJSONObject(1).getString("op_type"));
     }
 
-    /** Job 128. */
     @Test
     public void deepLinkOpensTheConstructionTabOnce() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("qijia://launch/construction"));

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 54-59 (and 40, a complaint from a construction node): my complaints, their detail, replies and ratings. */
+/** My complaints, their detail, replies and ratings, and a complaint from a construction node. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class ComplaintTest {
@@ -83,7 +83,6 @@ public class ComplaintTest {
         return StandInServer.stored("complaints");
     }
 
-    /** Job 54. */
     @Test
     public void complaintListShowsTheProjectsComplaintsWithTheirStatus() {
         list();
@@ -94,7 +93,6 @@ public class ComplaintTest {
         assertNull(text(row(RATED), R.id.btn_status));
     }
 
-    /** Job 55. */
     @Test
     public void closingOrAcceptingAComplaintChangesItsStatus() {
         list();
@@ -132,7 +130,6 @@ public class ComplaintTest {
         mHost.run(1500);
     }
 
-    /** Job 56 (and job 40). */
     @Test
     public void complaintWithAPhotoIsFiledFromTheListOrFromAConstructionNode() throws Exception {
         list();
@@ -156,7 +153,6 @@ public class ComplaintTest {
         assertTrue(complaints().contains("\"projectProgress_node_name\":\"水电改造\",\"content\":\"插座位置不对\""));
     }
 
-    /** Job 57. */
     @Test
     public void detailShowsTheRecordsAndTakesAFollowUpWithAPhoto() throws Exception {
         list();
@@ -174,7 +170,6 @@ public class ComplaintTest {
         assertTrue(complaints().matches(".*\"角落还有垃圾\",\"date\":\"[^\"]*\",\"img_url\":\\[\"@/files/.*"));
     }
 
-    /** Job 58. */
     @Test
     public void acceptingTheRectificationLeadsToRatingItsHandling() {
         list();
@@ -191,7 +186,6 @@ public class ComplaintTest {
         assertEquals("评价", Ui.shown(mHost.current, R.id.btn_evaluation));
     }
 
-    /** Job 59. */
     @Test
     public void theGivenRatingIsShown() {
         list();
@@ -202,7 +196,7 @@ public class ComplaintTest {
         assertEquals("道歉及时，处理很快", Ui.shown(mHost.current, R.id.tv_content));
     }
 
-    /** Jobs 55-58: a cancelled confirmation, an empty complaint, an empty follow-up and a rating without stars change nothing. */
+    /** A cancelled confirmation, an empty complaint, an empty follow-up and a rating without stars change nothing. */
     @Test
     public void complaintMistakesChangeNothing() {
         list();

@@ -51,7 +51,7 @@ public class AcceptanceTest {
         mServer.stop();
     }
 
-    /** Job 35: 验收通过 asks for confirmation, then the stage item shows as done without actions. */
+    /** 验收通过 asks for confirmation, then the stage item shows as done without actions. */
     @Test
     public void confirmingAcceptanceCompletesTheStageItem() {
         Activity main = Ui.tap(mHost, "验收通过");
@@ -65,7 +65,7 @@ public class AcceptanceTest {
         assertNull(Ui.text(main, "验收不通过"));
     }
 
-    /** Job 36: 验收不通过 takes a reason and a photo; the acceptance records then hold both. */
+    /** 验收不通过 takes a reason and a photo; the acceptance records then hold both. */
     @Test
     public void failedAcceptanceIsReportedWithTextAndPhoto() throws Exception {
         Activity main = mHost.current;

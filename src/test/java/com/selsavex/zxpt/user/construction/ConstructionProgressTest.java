@@ -65,7 +65,7 @@ public class ConstructionProgressTest {
         return Ui.tap(mHost, R.id.ib_toolbar_right);
     }
 
-    /** Job 37: the current stage's processes show; another stage tab shows that stage's site team and processes. */
+    /** The current stage's processes show; another stage tab shows that stage's site team and processes. */
     @Test
     public void progressShowsProcessesStageByStage() {
         Activity progress = progress();
@@ -83,7 +83,7 @@ public class ConstructionProgressTest {
         assertNull(Ui.text(progress, "打压测试"));
     }
 
-    /** Job 38: following a process toasts and flips its label; unfollowing asks first. */
+    /** Following a process toasts and flips its label; unfollowing asks first. */
     @Test
     public void followAndUnfollowAProcess() {
         Activity progress = progress();
@@ -96,7 +96,7 @@ public class ConstructionProgressTest {
         assertNotNull(Ui.text(progress, "+ 关注"));
     }
 
-    /** Job 39: the Me tab's followed processes list shows the seeded follow. */
+    /** The Me tab's followed processes list shows the seeded follow. */
     @Test
     public void followedProcessesAreListed() {
         Ui.start(mHost, "13800138000");
@@ -107,7 +107,7 @@ public class ConstructionProgressTest {
         assertNotNull(Ui.text(focus, "门窗、地面全部覆盖保护"));
     }
 
-    /** Job 40: tapping a node header opens the complaint form for that node. */
+    /** Tapping a node header opens the complaint form for that node. */
     @Test
     public void nodeHeaderOpensTheComplaintForm() {
         Activity progress = progress();
@@ -126,7 +126,7 @@ public class ConstructionProgressTest {
         assertEquals("水电 - 水电改造", ((TextView) form.findViewById(R.id.tv_node_name)).getText().toString());
     }
 
-    /** Job 41: the album shows title, address and finished processes, and shares its link to a platform. */
+    /** The album shows title, address and finished processes, and shares its link to a platform. */
     @Test
     public void albumShowsAndSharesTheLink() {
         Activity album = album();
@@ -143,7 +143,7 @@ public class ConstructionProgressTest {
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("/page/share-5001"));
     }
 
-    /** Job 42: editing an album entry saves my comment, which the list then shows. */
+    /** Editing an album entry saves my comment, which the list then shows. */
     @Test
     public void albumEntryEditIsSaved() {
         Activity album = album();
@@ -155,7 +155,7 @@ public class ConstructionProgressTest {
         assertNotNull(Ui.text(album, "交底很细致"));
     }
 
-    /** Job 43: the album cover editor saves a new title, which the album header then shows. */
+    /** The album cover editor saves a new title, which the album header then shows. */
     @Test
     public void albumCoverAndTitleAreSaved() {
         Activity album = album();
@@ -168,7 +168,7 @@ public class ConstructionProgressTest {
         assertEquals("我家的新房", ((TextView) album.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    /** Job 43: before the album has loaded (here the backend is down) its cover opens nothing. */
+    /** Before the album has loaded (here the backend is down) its cover opens nothing. */
     @Test
     public void coverWaitsForTheAlbum() {
         progress();

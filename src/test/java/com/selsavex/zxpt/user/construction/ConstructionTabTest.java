@@ -52,7 +52,7 @@ public class ConstructionTabTest {
         return Ui.tap(mHost, R.id.view_main_tab_3);
     }
 
-    /** Job 30: logged out shows the login hint; after login type 0, 1 and 2 customers get their own page. */
+    /** Logged out shows the login hint; after login type 0, 1 and 2 customers get their own page. */
     @Test
     public void tabShowsThePageOfTheCustomerType() {
         Activity main = tab(null);
@@ -70,7 +70,7 @@ public class ConstructionTabTest {
         assertEquals(LoginActivity.class, mHost.current.getClass());
     }
 
-    /** Job 31: a new customer applies for a free design and gets the success dialog. */
+    /** A new customer applies for a free design and gets the success dialog. */
     @Test
     public void newCustomerAppliesForFreeDesign() {
         tab("13900001111");
@@ -84,7 +84,7 @@ public class ConstructionTabTest {
         assertTrue(form.isDestroyed());
     }
 
-    /** Job 31 rules: the form needs a name and a phone; the server refuses a malformed phone. */
+    /** The form needs a name and a phone; the server refuses a malformed phone. */
     @Test
     public void freeDesignNeedsNameAndValidPhone() {
         tab("13900001111");
@@ -100,7 +100,7 @@ public class ConstructionTabTest {
         assertNull(Ui.text(form, "申请成功"));
     }
 
-    /** Jobs 32, 33: a customer with two projects switches to the second; its site has not started. */
+    /** A customer with two projects switches to the second; its site has not started. */
     @Test
     public void signedCustomerSwitchesProjects() {
         Activity main = tab("13500135000");
@@ -117,7 +117,7 @@ public class ConstructionTabTest {
         assertEquals(main, mHost.current);
     }
 
-    /** Job 33: the project home opens the construction progress of a started site. */
+    /** The project home opens the construction progress of a started site. */
     @Test
     public void startedSiteOpensConstructionProgress() {
         tab("13800138000");
@@ -126,7 +126,7 @@ public class ConstructionTabTest {
         assertNotNull(Ui.text(progress, "开槽布管"));
     }
 
-    /** Job 34: each stage tab shows its own items; the current stage is selected; its actions open screens. */
+    /** Each stage tab shows its own items; the current stage is selected; its actions open screens. */
     @Test
     public void stageTabsShowTheirItemsAndActions() {
         Activity main = tab("13800138000");
@@ -141,7 +141,7 @@ public class ConstructionTabTest {
         assertNotNull(Ui.text(report, "材料堆放占用通道"));
     }
 
-    /** Job 46: the stage's inspection line opens the inspection records. */
+    /** The stage's inspection line opens the inspection records. */
     @Test
     public void inspectionLineOpensInspectionRecords() {
         tab("13800138000");

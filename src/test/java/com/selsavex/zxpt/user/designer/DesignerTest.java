@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 79 to 84: my designer's profile, call, cases, case photos, reviews, and asking for a designer. */
+/** My designer's profile, call, cases, case photos, reviews, and asking for a designer. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignerTest {
 
@@ -54,7 +54,6 @@ public class DesignerTest {
         Ui.tap(mHost, R.id.layout_first_designer);
     }
 
-    /** Job 79. */
     @Test
     public void homeDesignerCardOpensTheProfile() {
         openMyDesigner();
@@ -70,7 +69,7 @@ public class DesignerTest {
         assertNotNull("the portrait shows", portrait.getDrawable());
     }
 
-    /** Job 80: a designer with a relay number, then one without (a message instead). */
+    /** A designer with a relay number, then one without (a message instead). */
     @Test
     public void callingTheDesignerGivesTheRelayNumberOrAMessage() {
         openMyDesigner();
@@ -82,7 +81,6 @@ public class DesignerTest {
         assertNotNull(Ui.text(mHost.current, "已通知设计师，请留意来电"));
     }
 
-    /** Job 81. */
     @Test
     public void casesListShowsTheDesignersCasesAndTheirCount() {
         openMyDesigner();
@@ -93,7 +91,7 @@ public class DesignerTest {
         assertNotNull(Ui.text(mHost.current, "120㎡现代三居"));
     }
 
-    /** Job 82: the second photo opens the browser on that photo (the header row is not counted). */
+    /** The second photo opens the browser on that photo (the header row is not counted). */
     @Test
     public void caseDetailShowsTheHouseAndOpensAPhoto() {
         openMyDesigner();
@@ -108,7 +106,7 @@ public class DesignerTest {
         assertTrue(String.valueOf(mHost.current.getIntent().getStringArrayListExtra("photos")).contains("case_1_b.png"));
     }
 
-    /** Job 83: pages of two reviews come in as the list scrolls, until there is no more. */
+    /** Pages of two reviews come in as the list scrolls, until there is no more. */
     @Test
     public void reviewsShowTheScoresAndPageInOnScroll() {
         openMyDesigner();
@@ -125,7 +123,7 @@ public class DesignerTest {
         assertNotNull(Ui.text(mHost.current, "没有更多了"));
     }
 
-    /** Job 84: a new user (no designer yet) asks the steward for one. */
+    /** A new user (no designer yet) asks the steward for one. */
     @Test
     public void newUserAsksTheStewardForADesigner() {
         Ui.start(mHost, null);
@@ -138,7 +136,7 @@ public class DesignerTest {
                 .getLatestMessages(Conversation.ConversationType.PRIVATE, "rc_steward", 1).get(0).getContent().toString());
     }
 
-    /** Jobs 79 and 95: a visitor is sent to log in from the designer card and from a designer question. */
+    /** A visitor is sent to log in from the designer card and from a designer question. */
     @Test
     public void visitorMustLogInToSeeADesignerOrAskAQuestion() {
         Ui.start(mHost, null);

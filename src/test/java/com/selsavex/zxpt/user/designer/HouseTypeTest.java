@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 85 to 89: my floor plan through the housekeeper, the image library, an upload, and viewing it. */
+/** My floor plan through the housekeeper, the image library, an upload, and viewing it. */
 @RunWith(RobolectricTestRunner.class)
 public class HouseTypeTest {
 
@@ -105,7 +105,7 @@ public class HouseTypeTest {
         Ui.tap(mHost, R.id.tv_reset_btn);
     }
 
-    /** Job 85: a new user picks city and community, and the home card then shows the plan being searched. */
+    /** A new user picks city and community, and the home card then shows the plan being searched. */
     @Test
     public void housekeeperIsAskedToFindMyPlanAndTheHomeCardShowsItIsSearching() {
         Activity main = Ui.start(mHost, "13900000001");
@@ -125,7 +125,7 @@ public class HouseTypeTest {
         assertNull(Ui.shown(main, R.id.tv_house_type));
     }
 
-    /** Job 85: the request needs a city first, then a community. */
+    /** The request needs a city first, then a community. */
     @Test
     public void housekeeperRequestNeedsCityThenCommunity() {
         Ui.start(mHost, "13900000001");
@@ -139,7 +139,7 @@ public class HouseTypeTest {
         assertNull(Ui.text(mHost.current, "我知道了"));
     }
 
-    /** Job 86: two keywords find communities of the city, a third finds none and offers an upload. */
+    /** Two keywords find communities of the city, a third finds none and offers an upload. */
     @Test
     public void libraryFindsCommunitiesByKeyword() {
         searchLibrary();
@@ -152,7 +152,7 @@ public class HouseTypeTest {
         assertEquals("没有找到“不存在”的户型图", Ui.shown(mHost.current, R.id.tv_empty_title));
     }
 
-    /** Job 86: a one-letter keyword is not searched, and clearing it goes back to the hint. */
+    /** A one-letter keyword is not searched, and clearing it goes back to the hint. */
     @Test
     public void shortOrEmptyKeywordIsNotSearched() {
         searchLibrary();
@@ -163,7 +163,7 @@ public class HouseTypeTest {
         assertNotNull(Ui.text(mHost.current, "输入小区名称，查找户型图"));
     }
 
-    /** Job 87: the second plan of the community is confirmed and the home card shows it. */
+    /** The second plan of the community is confirmed and the home card shows it. */
     @Test
     public void pickedPlanIsConfirmedAndShownOnHome() {
         searchLibrary();
@@ -179,7 +179,7 @@ public class HouseTypeTest {
         assertEquals("上海 绿地香树花城 120.0㎡", Ui.shown(mHost.current, R.id.tv_house_info));
     }
 
-    /** Job 88: a plan of an unknown community is uploaded once every field is filled. */
+    /** A plan of an unknown community is uploaded once every field is filled. */
     @Test
     public void uploadedPlanIsShownOnHome() throws Exception {
         searchLibrary();
@@ -211,7 +211,6 @@ public class HouseTypeTest {
         assertEquals("88.0㎡", Ui.shown(mHost.current, R.id.tv_area));
     }
 
-    /** Job 89. */
     @Test
     public void myPlanShowsItsSummaryAndOpensTheImage() {
         Ui.start(mHost, "13800138000");

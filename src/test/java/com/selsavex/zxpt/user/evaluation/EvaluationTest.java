@@ -37,7 +37,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 47-53: stage evaluations, the roles in them, their details and the service assessments. */
+/** Stage evaluations, the roles in them, their details and the service assessments. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
 public class EvaluationTest {
@@ -98,7 +98,6 @@ public class EvaluationTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Job 47. */
     @Test
     public void stageListShowsEachStageEvaluatedOrToEvaluate() {
         list();
@@ -110,7 +109,6 @@ public class EvaluationTest {
         }
     }
 
-    /** Job 48. */
     @Test
     public void stageEvaluationRatesEachRoleAndIsListedAfterwards() throws Exception {
         list();
@@ -136,7 +134,7 @@ public class EvaluationTest {
         assertTrue(StandInServer.stored("customers").contains("\"image_list\":[\"@/files/"));
     }
 
-    /** Job 48: the stage form's checks, in the order it makes them. */
+    /** The stage form's checks, in the order it makes them. */
     @Test
     public void stageEvaluationNeedsAChoiceTextAndStarsForEveryRole() {
         list();
@@ -153,7 +151,6 @@ public class EvaluationTest {
         assertFalse(StandInServer.stored("customers").contains("还行"));
     }
 
-    /** Job 49. */
     @Test
     public void completionEvaluationTakesStarsAndTagsPerRole() {
         list();
@@ -175,7 +172,7 @@ public class EvaluationTest {
         assertEquals("现场脏乱", text(row("管家"), R.id.tv_tags));
     }
 
-    /** Job 49: every role of the completion form needs tags as well as stars. */
+    /** Every role of the completion form needs tags as well as stars. */
     @Test
     public void completionEvaluationNeedsTagsForEveryRole() {
         list();
@@ -199,7 +196,6 @@ public class EvaluationTest {
         assertEquals("tags picked for the old stars are not sent", "请选择项目经理评价标签", toast());
     }
 
-    /** Job 50. */
     @Test
     public void roleEvaluationTakesTagsTextPhotoAndANewContact() throws Exception {
         list();
@@ -224,7 +220,7 @@ public class EvaluationTest {
                 .contains("\"项目经理\":{\"employee_name\":\"赵经理\",\"employee_phone\":\"13912345678\"}"));
     }
 
-    /** Job 50: the role form's checks (tags or text, at most 3 tags, no blank text, both contact fields). */
+    /** The role form's checks (tags or text, at most 3 tags, no blank text, both contact fields). */
     @Test
     public void roleEvaluationRefusesMissingContentTooManyTagsAndHalfAContact() {
         list();
@@ -250,7 +246,6 @@ public class EvaluationTest {
         assertEquals(AddRoleEvaluationActivity.class, mHost.current.getClass());
     }
 
-    /** Job 51. */
     @Test
     public void evaluationDetailShowsTheRolesAndTheCompanysReply() {
         list();
@@ -262,7 +257,6 @@ public class EvaluationTest {
         assertNull(shown(R.id.tv_change_evaluate));
     }
 
-    /** Job 52. */
     @Test
     public void serviceAssessmentListOpensFromTheServiceTab() {
         Ui.tap(mHost, R.id.view_main_tab_2);
@@ -281,7 +275,6 @@ public class EvaluationTest {
         return Pick.inDialog(mHost, R.id.btn_confirm);
     }
 
-    /** Job 53. */
     @Test
     public void serviceAssessmentFromItsPushIsRatedAndStored() throws Exception {
         Activity detail = pushedAssessment();
@@ -298,7 +291,7 @@ public class EvaluationTest {
         assertTrue(StandInServer.stored("assessments").contains("\"labels\":[\"专业可靠\"],\"comment\":\"响应很快\""));
     }
 
-    /** Job 53: an item left without stars disables the button, and the backend refuses a rating without stars. */
+    /** An item left without stars disables the button, and the backend refuses a rating without stars. */
     @Test
     public void serviceAssessmentNeedsStarsForEveryItem() throws Exception {
         Activity detail = pushedAssessment();

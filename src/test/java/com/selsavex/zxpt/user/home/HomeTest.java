@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9, 10 and 11: the home tab, the loan page and the offline showroom. */
+/** The home tab, the loan page and the offline showroom. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -60,7 +60,6 @@ public class HomeTest {
         return null;
     }
 
-    /** Job 9. */
     @Test
     public void homeTabShowsMyHouseProgressDesignersAndShowroomsAndTheFirstVisitDialogOnce() {
         Ui.start(mHost, "13800138000");
@@ -77,7 +76,7 @@ public class HomeTest {
         assertNull(firstVisitDialog());
     }
 
-    /** Job 9: a visitor or a new user (no house) sees the add-house card. */
+    /** A visitor or a new user (no house) sees the add-house card. */
     @Test
     public void withoutAHouseTheCardAsksToAddOne() {
         Ui.start(mHost, "13900000001");
@@ -86,7 +85,7 @@ public class HomeTest {
         assertNotNull(Ui.text(mHost.current, "上海徐汇体验馆"));
     }
 
-    /** Job 10: from the home banner, and from the Me tab once logged in. */
+    /** From the home banner, and from the Me tab once logged in. */
     @Test
     public void loanBannerAndMeEntryOpenTheLoanPage() {
         Ui.start(mHost, null);
@@ -109,7 +108,6 @@ public class HomeTest {
         return shadowOf((WebView) mHost.current.findViewById(R.id.view_webview)).getLastLoadedUrl();
     }
 
-    /** Job 11. */
     @Test
     public void showroomShowsItsInfoCallsAndBooksADesigner() {
         Ui.start(mHost, "13800138000");

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 16 to 22: my decoration needs, their labels and questions, the requirement document and the house profile. */
+/** My decoration needs, their labels and questions, the requirement document and the house profile. */
 @RunWith(RobolectricTestRunner.class)
 public class RequirementTest {
 
@@ -73,7 +73,6 @@ public class RequirementTest {
         return sent.isEmpty() ? null : sent.get(0).getContent().toString();
     }
 
-    /** Job 16. */
     @Test
     public void needsPageShowsAGuideProgressLabelGroupsAndOpenQuestions() {
         openNeeds("13800138000");
@@ -87,7 +86,6 @@ public class RequirementTest {
         assertNotNull(Ui.text(mHost.current, "橱柜台面"));
     }
 
-    /** Job 17. */
     @Test
     public void askDesignerSendsMyFinishedRequirementsToTheDesignerGroup() {
         openNeeds(CHAT_USER);
@@ -96,7 +94,7 @@ public class RequirementTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("我的装修需求"));
     }
 
-    /** Job 17: a user who has not asked for a designer yet is first offered one, which the stand-in records. */
+    /** A user who has not asked for a designer yet is first offered one, which the stand-in records. */
     @Test
     public void askDesignerWithoutADesignerOffersToApplyForOne() {
         openNeeds("13800138000");
@@ -106,7 +104,7 @@ public class RequirementTest {
         assertEquals("选择设计师成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Jobs 18 and 19: an answer with nothing chosen is refused, by the app for a label step, by the stand-in for a question. */
+    /** An answer with nothing chosen is refused, by the app for a label step, by the stand-in for a question. */
     @Test
     public void emptyAnswersAreRefused() {
         openNeeds(CHAT_USER);
@@ -122,7 +120,6 @@ public class RequirementTest {
         assertTrue(mHost.current instanceof RequirementQuestionActivity);
     }
 
-    /** Job 18. */
     @Test
     public void labelQuestionnaireSavesEachStepAndFeedsBackThenOpensTheNextLabel() {
         openNeeds(CHAT_USER);
@@ -141,7 +138,6 @@ public class RequirementTest {
         assertEquals("灯具", Ui.shown(mHost.current, R.id.tv_toolbar_title));
     }
 
-    /** Job 19. */
     @Test
     public void openQuestionSavesTheChosenTags() {
         openNeeds(CHAT_USER);
@@ -153,7 +149,6 @@ public class RequirementTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 20. */
     @Test
     public void editLabelsMovesLabelsBetweenMineAndTheRestButKeepsAFixedOne() {
         openNeeds("13800138000");
@@ -166,7 +161,6 @@ public class RequirementTest {
         assertTrue(user("13800138000").contains("\"my_label_ids\":[1,4,3]"));
     }
 
-    /** Job 21. */
     @Test
     public void requirementDocumentShowsBaseInfoAndAnswersAndAsksTheDesignerAboutALabel() {
         openNeeds(CHAT_USER);
@@ -178,7 +172,6 @@ public class RequirementTest {
         assertTrue(lastChat().contains("客厅"));
     }
 
-    /** Job 22. */
     @Test
     public void houseProfileEditStartsFromMyAnswersAndSavesTheChange() {
         openNeeds(CHAT_USER);

@@ -40,7 +40,7 @@ public class ContractTest {
         mServer.stop();
     }
 
-    /** Job 60: the guarantee agreement PDF is downloaded before it shows, then accepted; it then opens without the button. */
+    /** The guarantee agreement PDF is downloaded before it shows, then accepted; it then opens without the button. */
     @Test
     public void guaranteeAgreementIsDownloadedThenAccepted() throws Exception {
         mHost.openConstruction();
@@ -59,7 +59,7 @@ public class ContractTest {
         assertEquals(View.GONE, mHost.current.findViewById(R.id.layout_bottom).getVisibility());
     }
 
-    /** Job 61: the supervision agreement opens under its own title and is accepted; its fee stays to be paid. */
+    /** The supervision agreement opens under its own title and is accepted; its fee stays to be paid. */
     @Test
     public void supervisionAgreementIsAccepted() throws Exception {
         mHost.openConstruction();
@@ -73,7 +73,7 @@ public class ContractTest {
         assertNotNull(mHost.find("去付款"));
     }
 
-    /** Job 62: the contract page shows the totals and each payable, the details tab the paid bills. */
+    /** The contract page shows the totals and each payable, the details tab the paid bills. */
     @Test
     public void contractShowsPayablesAndPaidBills() {
         mHost.openConstruction();

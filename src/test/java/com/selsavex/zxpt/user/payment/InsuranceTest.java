@@ -45,7 +45,7 @@ public class InsuranceTest {
         mServer.stop();
     }
 
-    /** Job 70: the customer applies for the free insurance; once the insurer accepts, the policy file is downloaded. */
+    /** The customer applies for the free insurance; once the insurer accepts, the policy file is downloaded. */
     @Test
     public void freeInsuranceIsAppliedForAndItsPolicyOpens() throws Exception {
         mHost.stage("开工");
@@ -68,7 +68,7 @@ public class InsuranceTest {
         mHost.await(() -> policy.length() > 0);
     }
 
-    /** Job 70: without a phone number the application is refused and the form stays. */
+    /** Without a phone number the application is refused and the form stays. */
     @Test
     public void insuranceApplicationNeedsAPhone() {
         mHost.stage("开工");
@@ -80,7 +80,7 @@ public class InsuranceTest {
         assertEquals(PinganActivity.class, mHost.current.getClass());
     }
 
-    /** Job 72: the guarantee service is applied for with name, phone and city; name and phone are required. */
+    /** The guarantee service is applied for with name, phone and city; name and phone are required. */
     @Test
     public void guaranteeServiceIsAppliedFor() {
         mHost.tap(mHost.current.findViewById(R.id.view_main_tab_4));
@@ -100,7 +100,7 @@ public class InsuranceTest {
         assertTrue(leads, leads.contains("\"source\":\"齐家保\",\"user_name\":\"李女士\",\"mobile\":\"13900139000\""));
     }
 
-    /** Jobs 73, 74: the safeguard card (no route leads to it) shows its code, binds, and opens the security intro. */
+    /** The safeguard card (no route leads to it) shows its code, binds, and opens the security intro. */
     @Test
     public void safeguardCardBindsAndOpensTheSecurityIntro() {
         mHost.start(SafeguardDetailsActivity.getCallingIntent(mHost.current));

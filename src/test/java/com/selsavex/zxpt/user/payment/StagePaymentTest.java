@@ -44,7 +44,7 @@ public class StagePaymentTest {
         mServer.stop();
     }
 
-    /** Job 63: "去付款" opens the cashier page of a new supervision-fee bill; once paid the row no longer offers it. */
+    /** "去付款" opens the cashier page of a new supervision-fee bill; once paid the row no longer offers it. */
     @Test
     public void supervisionFeeIsPaidAtTheCashier() {
         mHost.stage("开工");
@@ -58,7 +58,7 @@ public class StagePaymentTest {
         assertNotNull(mHost.find("确认监理服务协议"));
     }
 
-    /** Job 66: escrow first offers the prepaid deposit; accepting it books the deduction. */
+    /** Escrow first offers the prepaid deposit; accepting it books the deduction. */
     @Test
     public void prepaidDepositIsDeductedFirst() {
         mHost.tap("托管到齐家");
@@ -73,7 +73,7 @@ public class StagePaymentTest {
     }
 
     /**
-     * Jobs 64, 65: with the deposit used up, escrow opens the billing page; the chosen amount goes to the cashier, an
+     * With the deposit used up, escrow opens the billing page; the chosen amount goes to the cashier, an
      * unpaid bill goes straight back to it, and once paid the contract counts it.
      */
     @Test
@@ -103,7 +103,7 @@ public class StagePaymentTest {
         assertEquals("92000.00", mHost.text(R.id.tv_hosting_amount));
     }
 
-    /** Job 65: the billing page sends no bill over what is due, nor an empty one, and shows the due amount again. */
+    /** The billing page sends no bill over what is due, nor an empty one, and shows the due amount again. */
     @Test
     public void billingRefusesAnAmountOverWhatIsDueOrEmpty() {
         mHost.tap("托管到齐家");
@@ -119,7 +119,7 @@ public class StagePaymentTest {
         }
     }
 
-    /** Jobs 67, 68: a payment is frozen with a reason and a photo, then unfrozen after a confirmation. */
+    /** A payment is frozen with a reason and a photo, then unfrozen after a confirmation. */
     @Test
     public void paymentIsFrozenWithReasonAndPhotoThenUnfrozen() throws Exception {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -140,7 +140,7 @@ public class StagePaymentTest {
         assertNotNull(mHost.find("冻结付款"));
     }
 
-    /** Job 69: the guarantee money is paid out early after a confirmation; the contract shows it settled. */
+    /** The guarantee money is paid out early after a confirmation; the contract shows it settled. */
     @Test
     public void guaranteeMoneyIsSettledEarly() {
         mHost.stage("竣工");

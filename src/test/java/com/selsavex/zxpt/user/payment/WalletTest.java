@@ -62,7 +62,7 @@ public class WalletTest {
         mHost.tap("提交");
     }
 
-    /** Job 75: the wallet shows the balance and the payee account, and refreshes the balance. */
+    /** The wallet shows the balance and the payee account, and refreshes the balance. */
     @Test
     public void walletShowsBalanceAndPayeeAccount() {
         openWallet();
@@ -73,7 +73,7 @@ public class WalletTest {
         assertEquals("3500.00", mHost.text(R.id.tv_blance));
     }
 
-    /** Job 76: the wallet's account records list the transfers. */
+    /** The wallet's account records list the transfers. */
     @Test
     public void accountRecordsListTheTransfers() {
         openWallet();
@@ -83,7 +83,7 @@ public class WalletTest {
         assertNotNull(mHost.find("已到账"));
     }
 
-    /** Job 77: transfer information is submitted and then shows among the account records. */
+    /** Transfer information is submitted and then shows among the account records. */
     @Test
     public void transferInfoIsSubmittedAndRecorded() throws Exception {
         openWallet();
@@ -98,7 +98,7 @@ public class WalletTest {
         assertNotNull(mHost.find("处理中"));
     }
 
-    /** Job 77: each field of the transfer form is required, in order. */
+    /** Each field of the transfer form is required, in order. */
     @Test
     public void transferFormAsksForEachMissingField() {
         openWallet();
@@ -112,7 +112,7 @@ public class WalletTest {
         }
     }
 
-    /** Job 78: the payment records list the paid bills; one opens its detail. */
+    /** The payment records list the paid bills; one opens its detail. */
     @Test
     public void paymentRecordsOpenTheirDetail() {
         mHost.tap(mHost.current.findViewById(R.id.layout_pay_recorder));

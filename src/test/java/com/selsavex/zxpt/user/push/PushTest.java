@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 105-114: pushed messages reach the running app as a dialog or a notification and lead to their screens. */
+/** Pushed messages reach the running app as a dialog or a notification and lead to their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
@@ -106,7 +106,6 @@ public class PushTest {
         return shadowOf((NotificationManager) AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
-    /** Job 105. */
     @Test
     public void inFrontAMessageIsADialogInTheBackgroundANotification() throws Exception {
         push(1, null);
@@ -121,7 +120,6 @@ public class PushTest {
         assertEquals("内容1", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
 
-    /** Job 106. */
     @Test
     public void tappingTheNotificationOpensTheAppAtItsPage() throws Exception {
         mHost.home();
@@ -133,19 +131,16 @@ public class PushTest {
         assertEquals(BuildConfig.API_HOST + "page/notice", mHost.current.getIntent().getStringExtra("intent.extra.WEBVIEW_URL"));
     }
 
-    /** Job 107. */
     @Test
     public void noticeOpensItsLink() throws Exception {
         assertEquals(WebViewActivity.class, confirmed(1, "{\"url\":\"" + BuildConfig.API_HOST + "page/notice\"}"));
     }
 
-    /** Job 108. */
     @Test
     public void requirementRedirectOpensDecorationNeeds() throws Exception {
         assertEquals(DecorationNeedActivity.class, confirmed(2, null));
     }
 
-    /** Job 109. */
     @Test
     public void designerSuggestionShowsTheQuestionAndOpensIt() throws Exception {
         push(3, "{\"qId\":101}");
@@ -159,19 +154,16 @@ public class PushTest {
         assertEquals("陈设计的服务群", Ui.shown(chat, R.id.tv_toolbar_title));
     }
 
-    /** Job 110. */
     @Test
     public void quotationReviewedOpensTheReviewResult() throws Exception {
         assertEquals(QuotationReviewResultActivity.class, confirmed(4, "{\"quotation_id\":3}"));
     }
 
-    /** Job 111. */
     @Test
     public void pleaseAssessOpensTheAssessment() throws Exception {
         assertEquals(AssessmentDetailActivity.class, confirmed(5, "{\"evaluateId\":800}"));
     }
 
-    /** Job 112. */
     @Test
     public void constructionProgressOpensTheConstructionTab() throws Exception {
         for (int type = 6; type <= 7; type++) {
@@ -180,19 +172,17 @@ public class PushTest {
         }
     }
 
-    /** Job 113. */
     @Test
     public void complaintUpdateOpensTheComplaint() throws Exception {
         assertEquals(ComplaintDetailActivity.class, confirmed(8, "{\"complaintId\":700,\"complaintNo\":\"TS20240210700\"}"));
     }
 
-    /** Job 114. */
     @Test
     public void evaluationRequestOpensTheEvaluationList() throws Exception {
         assertEquals(EvaluationListActivity.class, confirmed(9, "{\"customerId\":\"5001\"}"));
     }
 
-    /** Jobs 105 and 113: an unknown type shows nothing; a target page without its key only closes the dialog. */
+    /** An unknown type shows nothing; a target page without its key only closes the dialog. */
     @Test
     public void messagesTheAppCannotUseShowNothingOrStay() throws Exception {
         Activity main = mHost.current;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 24 and 25: a price estimate by city and area, its quote detail and saving it. */
+/** A price estimate by city and area, its quote detail and saving it. */
 @RunWith(RobolectricTestRunner.class)
 public class OfferTest {
 
@@ -55,7 +55,6 @@ public class OfferTest {
         Ui.tap(mHost, R.id.btn_commit);
     }
 
-    /** Job 24. */
     @Test
     public void cityAndAreaGiveThePackagePrices() {
         estimate(null, 1, "100");
@@ -65,7 +64,7 @@ public class OfferTest {
         assertNotNull(Ui.text(mHost.current, "187375.00"));
     }
 
-    /** Job 24: the city is asked for before the area. */
+    /** The city is asked for before the area. */
     @Test
     public void estimateNeedsACityAndAnArea() {
         estimate(null, -1, "");
@@ -82,7 +81,6 @@ public class OfferTest {
         assertTrue(mHost.current instanceof DecorationOfferActivity);
     }
 
-    /** Job 25. */
     @Test
     public void quoteDetailShowsTheBreakdownAndIsSavedForMe() {
         estimate("13800138000", 0, "80");
@@ -107,7 +105,7 @@ public class OfferTest {
         assertEquals(BuildConfig.API_HOST + "page/pkg-2-main", shadowOf((WebView) mHost.current.findViewById(R.id.view_webview)).getLastLoadedUrl());
     }
 
-    /** Job 25: a visitor who saves a quote is asked to log in first. */
+    /** A visitor who saves a quote is asked to log in first. */
     @Test
     public void savingAQuoteNeedsALogin() {
         estimate(null, 0, "80");

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26 to 29: my quotations, uploading one for review, its review result and the FAQ. */
+/** My quotations, uploading one for review, its review result and the FAQ. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationTest {
 
@@ -54,7 +54,6 @@ public class QuotationTest {
         Ui.tap(mHost, R.id.tv_upload);
     }
 
-    /** Job 26. */
     @Test
     public void myQuotationsShowTheGuideOnceThenMyList() {
         Ui.start(mHost, "13800138000");
@@ -68,7 +67,7 @@ public class QuotationTest {
         assertNull(Ui.text(mHost.current, "上传报价"));
     }
 
-    /** Job 26: a visitor is asked to log in; once logged in without quotations, the list says there are none. */
+    /** A visitor is asked to log in; once logged in without quotations, the list says there are none. */
     @Test
     public void withoutLoginOrQuotationsTheListSaysSo() {
         openMine(null);
@@ -82,7 +81,6 @@ public class QuotationTest {
         assertNull(mHost.current.findViewById(R.id.tv_Login));
     }
 
-    /** Job 27. */
     @Test
     public void uploadedQuotationPhotosAreStoredAndListedAsUnderReview() throws Exception {
         openMine("13800138000");
@@ -102,7 +100,7 @@ public class QuotationTest {
         assertNotNull(Ui.text(mHost.current, "三居室半包"));
     }
 
-    /** Job 27: a remark and a photo are both needed. */
+    /** A remark and a photo are both needed. */
     @Test
     public void uploadNeedsARemarkAndAPhoto() {
         openMine("13800138000");
@@ -115,7 +113,6 @@ public class QuotationTest {
         assertTrue(mHost.current instanceof QuotationUploadActivity);
     }
 
-    /** Job 28. */
     @Test
     public void reviewResultListsTheQuestionsAndTakesMyVote() {
         openMine("13800138000");
@@ -127,7 +124,6 @@ public class QuotationTest {
         assertEquals(mHost.current.getResources().getColor(R.color.yellow_FFAE00), ((TextView) mHost.current.findViewById(R.id.tv_helpful)).getCurrentTextColor());
     }
 
-    /** Job 29. */
     @Test
     public void faqExplainsTheReview() {
         openMine("13800138000");

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1, 5 and 12: the launcher's splash logo, the first-install house wizard and the main screen's tabs. */
+/** The launcher's splash logo, the first-install house wizard and the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // as the README's start runs
 public class StartTest {
@@ -82,7 +82,7 @@ public class StartTest {
         assertTrue("double Back leaves the app, no splash below", main.isDestroyed() && mHost.current == main);
     }
 
-    /** Jobs 3 and 4: the main screen caches the next ad; the next start shows it after the logo and a tap opens its page. */
+    /** The main screen caches the next ad; the next start shows it after the logo and a tap opens its page. */
     @Test
     public void theCachedAdShowsAfterTheLogoAndATapOpensItsPage() {
         SessionManager.getInstance().endAtMain();

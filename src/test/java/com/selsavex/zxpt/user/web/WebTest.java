@@ -45,7 +45,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 115-120: web pages and the JS bridge. Robolectric's WebView runs no page, so the test calls the bridge's
+ * Web pages and the JS bridge. Robolectric's WebView runs no page, so the test calls the bridge's
  * {@code @JavascriptInterface} methods and the WebViewClient as the page and the web engine would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,6 @@ public class WebTest {
                 new Class[]{WebResourceRequest.class}, (p, m, a) -> m.getName().equals("getUrl") ? Uri.parse(url) : null);
     }
 
-    /** Job 115. */
     @Test
     public void pageShowsItsTitleRefreshesAndGoesBack() {
         WebView page = openActivityPage();
@@ -112,7 +111,6 @@ public class WebTest {
         assertTrue(mHost.current.isFinishing());
     }
 
-    /** Job 116. */
     @Test
     public void cashierIsPostedAndHandsPaymentLinksToThePaymentApp() throws Exception {
         String cashier = BuildConfig.API_HOST + "cashier/900";
@@ -151,7 +149,6 @@ public class WebTest {
         shadowOf(AppHost.app().getPackageManager()).addIntentFilterForActivity(app, filter);
     }
 
-    /** Job 117. */
     @Test
     public void pageSendsTheUserToTheHomeAndConstructionTabs() {
         bridge(openActivityPage(), "AndroidJSBridge").onCall("{\"action\":\"redirect\",\"data\":{\"url\":\"homeapp.example/my_home_2\",\"customer_id\":\"5001\",\"stage_id\":\"2\"}}");
@@ -163,7 +160,6 @@ public class WebTest {
         assertEquals(MainActivity.INDEX_HOME_PAGE, MainActivity.getCurrentIndex());
     }
 
-    /** Job 118. */
     @Test
     public void pageClosesItself() {
         bridge(openActivityPage(), "AndroidJSBridge").onCall("{\"action\":\"finish\"}");
@@ -175,7 +171,6 @@ public class WebTest {
         assertTrue(mHost.current.isFinishing());
     }
 
-    /** Job 119. */
     @Test
     public void pageReadsTheUserLocationAndDevice() throws Exception {
         AndroidJSBridge bridge = bridge(openActivityPage(), "Device");
@@ -190,7 +185,6 @@ public class WebTest {
         assertEquals("121.4", new JSONObject(bridge.getPosition()).getString("longitude"));
     }
 
-    /** Job 120. */
     @Test
     public void configActionIsTakenAndLeavesThePageAsItIs() {
         WebView page = openActivityPage();
@@ -201,7 +195,7 @@ public class WebTest {
         assertFalse(web.isFinishing());
     }
 
-    /** Jobs 117-120: an action the app doesn't know and a redirect to a foreign site change nothing. */
+    /** An action the app doesn't know and a redirect to a foreign site change nothing. */
     @Test
     public void unknownActionsAndForeignRedirectsAreIgnored() {
         WebView page = openActivityPage();
