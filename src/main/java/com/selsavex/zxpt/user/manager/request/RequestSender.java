@@ -158,377 +158,377 @@ public class RequestSender implements Runnable {
         // senders get, so numbers should only be added, never moved. Several numbers deliberately
         // map to the same class. The number still tells them apart through setAction below.
         switch (requestAction) {
-            case 1:
+            case RequestActionKey.ACTION_CAPTCHA_GET:
                 mRequest = new CaptchaGetRequest();
                 break;
-            case 2:
+            case RequestActionKey.ACTION_LOGIN:
                 mRequest = new LoginRequest();
                 break;
-            case 3:
+            case RequestActionKey.ACTION_SAFEGUARD_DETAILS:
                 mRequest = new SafeguardDetailsReq();
                 break;
-            case 4:
+            case RequestActionKey.ACTION_SAFEGUARD_BIND:
                 mRequest = new SafeguardBindReq();
                 break;
-            case 5:
+            case RequestActionKey.ACTION_GET_CITY_LIST:
                 mRequest = new CityListRequest();
                 break;
-            case 6:
+            case RequestActionKey.ACTION_GET_HOMEPAGE:
                 mRequest = new HomepageReq();
                 break;
-            case 7:
+            case RequestActionKey.ACTION_DECORATION_OFFER:
                 mRequest = new DecorationOfferRequest();
                 break;
-            case 8:
+            case RequestActionKey.ACTION_RONGCLOUD_CONTACT:
                 mRequest = new ContactReq();
                 break;
-            case 9:
+            case RequestActionKey.ACTION_INIT_RONG_CLOUD_CHAT:
                 mRequest = new InitRongCloudChatReq();
                 break;
-            case 10:
+            case RequestActionKey.ACTION_GET_USER_INFO:
                 mRequest = new RongCloudGetUserInfoReq();
                 break;
-            case 11:
+            case RequestActionKey.ACTION_LOGOUT:
                 mRequest = new LogoutRequest();
                 break;
-            case 12:
+            case RequestActionKey.ACTION_GET_FRIEND_GROUP_INFO:
                 mRequest = new RongCloudFriendGroupReq();
                 break;
             // 13 and 14 both build an upgrade check. They are told apart only by the action value
             // set after the switch.
-            case 13:
-            case 14:
+            case RequestActionKey.ACTION_AUTO_CHECK_UPGRADE:
+            case RequestActionKey.ACTION_MANUAL_CHECK_UPGRADE:
                 mRequest = new UpgradeCheckReq();
                 break;
-            case 15:
+            case RequestActionKey.ACTION_LOG:
                 mRequest = new LogUploadReq();
                 break;
-            case 16:
+            case RequestActionKey.ACTION_RONGCLOUD_TOKEN:
                 mRequest = new RongCloudTokenReq();
                 break;
-            case 17:
+            case RequestActionKey.ACTION_GET_DESIGNER_INFO:
                 mRequest = new DesignerInfoReq();
                 break;
-            case 18:
+            case RequestActionKey.ACTION_UPLOAD_IMAGE_FILE:
                 mRequest = new UploadImageFileReq();
                 break;
-            case 19:
+            case RequestActionKey.ACTION_BIND_USER:
                 mRequest = new BindUserReq();
                 break;
-            case 20:
+            case RequestActionKey.ACTION_UNBIND_USER:
                 mRequest = new UnBindUserReq();
                 break;
-            case 21:
+            case RequestActionKey.ACTION_BIND_DEVICE:
                 mRequest = new BindDeviceReq();
                 break;
-            case 22:
+            case RequestActionKey.ACTION_SEARCH_HOUSE_TYPE_IMG:
                 mRequest = new SearchHouseTypeImgReq();
                 break;
-            case 23:
+            case RequestActionKey.ACTION_GET_HOUSE_TYPE_LIST:
                 mRequest = new HouseTypeListReq();
                 break;
-            case 24:
+            case RequestActionKey.ACTION_GET_MY_PROFILE:
                 mRequest = new MyProfileReq();
                 break;
             // Four action numbers, 25 to 28, share the profile update request. Which field is
             // updated can only come from the action number or the Intent extras.
-            case 25:
-            case 26:
-            case 27:
-            case 28:
+            case RequestActionKey.ACTION_UPDATE_MY_PROFILE_NICKNAME:
+            case RequestActionKey.ACTION_UPDATE_MY_PROFILE_ICON:
+            case RequestActionKey.ACTION_UPDATE_MY_PROFILE_GENDER:
+            case RequestActionKey.ACTION_UPDATE_MY_PROFILE_REGION:
                 mRequest = new MyProfileUpdateReq();
                 break;
-            case 29:
+            case RequestActionKey.ACTION_UPDATE_HOUSE_TYPE_IMG:
                 mRequest = new UploadHouseTypeImgReq();
                 break;
-            case 30:
+            case RequestActionKey.ACTION_CONFIRM_HOUSE_TYPE:
                 mRequest = new HouseTypeConfirmReq();
                 break;
-            case 31:
+            case RequestActionKey.ACTION_MY_HOME_REQUIREMENT_INFO:
                 mRequest = new HomeRequirementsReq();
                 break;
-            case 32:
+            case RequestActionKey.ACTION_MY_HOME_REQUIREMENT_UPDATE_LABLE:
                 mRequest = new RequirementsLableUpdateReq();
                 break;
-            case 33:
+            case RequestActionKey.ACTION_IS_OPEN_MY_HONE:
                 mRequest = new IsOpenMyHouseReq();
                 break;
-            case 34:
+            case RequestActionKey.ACTION_GET_HOUSE_INFO:
                 mRequest = new HouseBaseInfoReq();
                 break;
-            case 35:
+            case RequestActionKey.ACTION_REFRESH_TOKEN:
                 mRequest = new RefreshTokenReq();
                 break;
-            case 36:
+            case RequestActionKey.ACTION_GET_MY_HOUSE_REQUIREMENT:
                 mRequest = new MyHouseRequirementReq();
                 break;
-            case 37:
+            case RequestActionKey.ACTION_SEARCH_HOUSE_BY_DESIGNER:
                 mRequest = new SearchHouseTypeByDesignerReq();
                 break;
-            case 38:
+            case RequestActionKey.ACTION_UPLOAD_IMAGE_FILE_TO_SERVER:
                 mRequest = new UploadImageFileToServerReq();
                 break;
-            case 39:
+            case RequestActionKey.ACTION_OPEN_HOUSE:
                 mRequest = new OpenHouseReq();
                 break;
-            case 40:
+            case RequestActionKey.ACTION_MY_HOUSE_BASE_INFO:
                 mRequest = new MyHouseBaseInfoReq();
                 break;
-            case 41:
+            case RequestActionKey.ACTION_DISCOVER_RED_CHECK:
                 mRequest = new DiscoverRedCheckReq();
                 break;
-            case 42:
+            case RequestActionKey.ACTION_DY_CALL:
                 mRequest = new DYCallReq();
                 break;
-            case 43:
+            case RequestActionKey.ACTION_OFFLINE_EXPERIENCE:
                 mRequest = new OfflineExperienceReq();
                 break;
-            case 44:
+            case RequestActionKey.ACTION_GET_CHAT_ID:
                 mRequest = new RongCloudGetChatIdReq();
                 break;
-            case 45:
+            case RequestActionKey.ACTION_DECORATION_OFFER_DETAIL:
                 mRequest = new DecorationOfferDetailReq();
                 break;
-            case 46:
+            case RequestActionKey.ACTION_SAVE_OFFER_DETAIL:
                 mRequest = new DecorationOfferSaveReq();
                 break;
-            case 47:
+            case RequestActionKey.ACTION_APPLY_DESIGNER:
                 mRequest = new ApplyDesignerReq();
                 break;
-            case 48:
+            case RequestActionKey.ACTION_REQUIREMENTS_LABEL:
                 mRequest = new RequirementsLableListReq();
                 break;
-            case 49:
+            case RequestActionKey.ACTION_SEARCH_HOUSE_DESIGNER_PAGE:
                 mRequest = new SearchHouseDesignerPageReq();
                 break;
-            case 50:
+            case RequestActionKey.ACTION_SPLASH:
                 mRequest = new SplashReq();
                 break;
-            case 51:
+            case RequestActionKey.ACTION_HOME_REQUIREMENT_QUESTION:
                 mRequest = new RequirementQuestionReq();
                 break;
-            case 52:
+            case RequestActionKey.ACTION_SAVE_REQUIREMENT_QUESTION:
                 mRequest = new SaveRequirementQuestionReq();
                 break;
-            case 53:
+            case RequestActionKey.ACTION_REQUEST_QNAME:
                 mRequest = new QNameRequest();
                 break;
-            case 54:
+            case RequestActionKey.ACTION_MY_COMPLAINT:
                 mRequest = new MyComplaintReq();
                 break;
-            case 55:
+            case RequestActionKey.ACTION_CONSTRUCTION_PROGRESS_STAGE_LIST:
                 mRequest = new ConstrStageListReq();
                 break;
-            case 56:
+            case RequestActionKey.ACTION_CREATE_COMPLAIN:
                 mRequest = new CreateComplainReq();
                 break;
-            case 57:
+            case RequestActionKey.ACTION_CONSTRUCTION_PROGRESS_STAGE_ITEM_LIST:
                 mRequest = new ConstrStageItemListReq();
                 break;
-            case 58:
+            case RequestActionKey.ACTION_UPDATE_COMPLAINT:
                 mRequest = new MyComplaintUpdateStatusReq();
                 break;
-            case 59:
+            case RequestActionKey.ACTION_QUOTATION_REVIEW_RESULT:
                 mRequest = new QuotationReviewResultReq();
                 break;
-            case 60:
+            case RequestActionKey.ACTION_ASSESS_QUESTION:
                 mRequest = new AssessQuestionReq();
                 break;
-            case 61:
+            case RequestActionKey.ACTION_QUOTATION_UPLOAD:
                 mRequest = new QuotationUploadReq();
                 break;
-            case 62:
+            case RequestActionKey.ACTION_SEND_MSG_TO_DESIGNER:
                 mRequest = new SendMsgToDesingerReq();
                 break;
-            case 63:
+            case RequestActionKey.ACTION_LABEL_QUESTION:
                 mRequest = new LabelQuetionReq();
                 break;
-            case 64:
+            case RequestActionKey.ACTION_MY_QUESTION:
                 mRequest = new MyQuotationReq();
                 break;
-            case 65:
+            case RequestActionKey.ACTION_SAVE_LABEL:
                 mRequest = new LabelSaveReq();
                 break;
-            case 66:
+            case RequestActionKey.ACTION_CANCEL_LABEL:
                 mRequest = new CancelLabelReq();
                 break;
-            case 67:
+            case RequestActionKey.ACTION_LABEL_FEEDBACK:
                 mRequest = new LabelFeedbackReq();
                 break;
-            case 68:
+            case RequestActionKey.ACTION_CONSTR_FOLLOW_CHANGE:
                 mRequest = new ConstrFollowReq();
                 break;
-            case 69:
+            case RequestActionKey.ACTION_CONSTR_FOCUS:
                 mRequest = new ConstructionFocusReq();
                 break;
-            case 70:
+            case RequestActionKey.ACTION_PERSONAL_SERVICE:
                 mRequest = new PersonalServiceReq();
                 break;
-            case 71:
+            case RequestActionKey.ACTION_DESIGNER_CASE:
                 mRequest = new DesignerCaseReq();
                 break;
-            case 72:
+            case RequestActionKey.ACTION_RONGCLOUD_TEMP_TOKEN:
                 mRequest = new RongCloudTempTokenReq();
                 break;
-            case 73:
+            case RequestActionKey.ACTION_SERVICE_ASSESSMENT_NO:
                 mRequest = new ServiceAssessmentNotReq();
                 break;
-            case 74:
+            case RequestActionKey.ACTION_SERVICE_ASSESSMENT_YES:
                 mRequest = new ServiceAssessmentAlreadyReq();
                 break;
-            case 75:
+            case RequestActionKey.ACTION_ASSESSMENT_DETAIL:
                 mRequest = new AssessmentDetailReq();
                 break;
-            case 76:
+            case RequestActionKey.ACTION_DESIGNER_CASE_DETAIL:
                 mRequest = new DesignerCaseDetailReq();
                 break;
-            case 77:
+            case RequestActionKey.ACTION_POST_ASSESSMENT:
                 mRequest = new AssessmentPostReq();
                 break;
-            case 78:
+            case RequestActionKey.ACTION_RONGCLOUD_CONTACT_FOR_PAGE:
                 mRequest = new ContactForPageReq();
                 break;
-            case 79:
+            case RequestActionKey.ACTION_CUSTOMER_ASSESSMENT:
                 mRequest = new CustomerAssessmentReq();
                 break;
-            case 80:
+            case RequestActionKey.ACTION_CONSTR_SHAPE_LIST:
                 mRequest = new ConstrShapeListReq();
                 break;
-            case 81:
+            case RequestActionKey.ACTION_CONSTR_EDIT:
                 mRequest = new ConstrEditReq();
                 break;
-            case 82:
+            case RequestActionKey.ACTION_EXPERIENCE_EDIT_COVER:
                 mRequest = new ExperienceEditCoverReq();
                 break;
-            case 83:
+            case RequestActionKey.ACTION_GET_CONVERSATION_MEMBER:
                 mRequest = new RongCloudMemberReq();
                 break;
-            case 84:
+            case RequestActionKey.ACTION_COMPLAINT_DETAIL:
                 mRequest = new ComplaintDetailReq();
                 break;
-            case 85:
+            case RequestActionKey.ACTION_CREATE_COMPLAIN_EVALUATION:
                 mRequest = new CreateComplaintEvaluationReq();
                 break;
-            case 86:
+            case RequestActionKey.ACTION_RECORD_COMPLAIN:
                 mRequest = new ComplaintRecordReq();
                 break;
-            case 87:
+            case RequestActionKey.ACTION_GET_IMG_VERIFICATION_CODE:
                 mRequest = new GetImgVerificationCodeReq();
                 break;
-            case 88:
+            case RequestActionKey.ACTION_GET_CUSTOMER_TYPE:
                 mRequest = new CustomerTypeReq();
                 break;
-            case 89:
+            case RequestActionKey.ACTION_GET_THIRD_PROTOCOL:
                 mRequest = new ThirdPartyAgrrementReq();
                 break;
-            case 90:
+            case RequestActionKey.ACTION_GET_CONTRACT_FILE:
                 mRequest = new ContractInfoReq();
                 break;
-            case 91:
+            case RequestActionKey.ACTION_GET_OLDUSER_STAGES:
                 mRequest = new ProjectStagesReq();
                 break;
-            case 92:
+            case RequestActionKey.ACTION_GET_OLDUSER_STAGE_INF0:
                 mRequest = new ProjectInfo4StageReq();
                 break;
-            case 93:
+            case RequestActionKey.ACTION_SURE_THIRD_PROTOCOL:
                 mRequest = new PostThirdPartyAgrrementReq();
                 break;
-            case 95:
+            case RequestActionKey.ACTION_SUBMIT_EVALUATE:
                 mRequest = new AddEvaluationReq();
                 break;
-            case 96:
+            case RequestActionKey.ACTION_FREEZE_PAYMENT:
                 mRequest = new PaymentReq();
                 break;
-            case 97:
+            case RequestActionKey.ACTION_GET_ACCEPTANCE_LIST:
                 mRequest = new AcceptanceRecordReq();
                 break;
-            case 98:
+            case RequestActionKey.ACTION_APPLY_SERVICE:
                 mRequest = new FreeDesignReq();
                 break;
-            case 99:
+            case RequestActionKey.ACTION_CHECK_STAGE:
                 mRequest = new AcceptanceFailReq();
                 break;
-            case 100:
+            case RequestActionKey.ACTION_GET_EVALUATE:
                 mRequest = new EvaluationListReq();
                 break;
-            case 101:
+            case RequestActionKey.ACTION_GET_PAYMENT_DETIAL:
                 mRequest = new PaymentDetialReq();
                 break;
-            case 102:
+            case RequestActionKey.ACTION_GET_EVALUATE_TYPE:
                 mRequest = new EvaluationTypeReq();
                 break;
-            case 103:
+            case RequestActionKey.ACTION_GET_INIT_BILLING:
                 mRequest = new InitBillingReq();
                 break;
-            case 104:
+            case RequestActionKey.ACTION_GET_WALLET_BALANCE:
                 mRequest = new WalletBlanceReq();
                 break;
-            case 105:
+            case RequestActionKey.ACTION_GET_WALLET_ACCOUNT:
                 mRequest = new WalletAccountReq();
                 break;
-            case 106:
+            case RequestActionKey.ACTION_GET_WALLET_BALANCE_DIALOG:
                 mRequest = new WalletBlanceDialogReq();
                 break;
-            case 107:
+            case RequestActionKey.ACTION_POST_CREATE_BILLING:
                 mRequest = new CreateBillingReq();
                 break;
-            case 108:
+            case RequestActionKey.ACTION_GET_PINGAN_INFO:
                 mRequest = new PinganGetReq();
                 break;
-            case 109:
+            case RequestActionKey.ACTION_POST_PINGAN_INFO:
                 mRequest = new PinganPostReq();
                 break;
-            case 110:
+            case RequestActionKey.ACTION_GET_GIVE_UP_PINGAN:
                 mRequest = new PinganGiveUpReq();
                 break;
-            case 111:
+            case RequestActionKey.ACTION_GET_EVALUATE_DETAIL:
                 mRequest = new EvaluationDetailReq();
                 break;
-            case 112:
+            case RequestActionKey.ACTION_GET_EVALUATE_ROLE:
                 mRequest = new EvaluationRoleTypeReq();
                 break;
-            case 113:
+            case RequestActionKey.ACTION_POST_UPDATE_ROLE:
                 mRequest = new UpdateRoleInfoReq();
                 break;
-            case 114:
+            case RequestActionKey.ACTION_GET_CUSTOMER_ID:
                 mRequest = new ProjectInfoReq();
                 break;
-            case 115:
+            case RequestActionKey.ACTION_GET_ASSESSMENT_LIST:
                 mRequest = new AssessmentListReq();
                 break;
-            case 116:
+            case RequestActionKey.ACTION_GET_LOAN_URL:
                 mRequest = new GetLoanUrlReq();
                 break;
-            case 117:
+            case RequestActionKey.ACTION_POST_117:
                 mRequest = new BillingCheckReq();
                 break;
-            case 118:
+            case RequestActionKey.ACTION_POST_118:
                 mRequest = new EvaluationStageReq();
                 break;
-            case 119:
+            case RequestActionKey.ACTION_GET_119:
                 mRequest =new SupervisionAgrrementReq();
                 break;
-            case 120:
+            case RequestActionKey.ACTION_POST_120:
                 mRequest =new PostSupervisionAgrrementReq();
                 break;
-            case 121:
+            case RequestActionKey.ACTION_POST_121:
                 mRequest =new SupervisionCheckReq();
                 break;
-            case 122:
+            case RequestActionKey.ACTION_POST_122:
                 mRequest =new SupervisionPaymentReq();
                 break;
-            case 123:
+            case RequestActionKey.ACTION_GET_ACCEPTANCE_SCORE_LIST:
                 mRequest =new AcceptanceCompleteScoreReq();
                 break;
             // 124 builds the same class as 55. The two differ only in the action number passed on
             // to the request.
-            case 124:
+            case RequestActionKey.ACTION_CONSTRUCTION_PROGRESS_STAGE_LIST_2:
                 mRequest =new ConstrStageListReq();
                 break;
-            case 125:
+            case RequestActionKey.ACTION_GET_UNCONFIRM_STAGE_COUNT:
                 mRequest =new AcceptanceUnconfirmStageCountReq();
                 break;
-            case 126:
+            case RequestActionKey.ACTION_POST_126:
                 mRequest =new BeforePayableSettleReq();
                 break;
         }

@@ -3,6 +3,7 @@ package com.selsavex.zxpt.user.presenter.acceptance_record;
 import android.os.Message;
 import android.support.annotation.NonNull;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
 import com.selsavex.zxpt.user.presenter.BasePresenter;
@@ -65,7 +66,7 @@ public class AcceptanceFailPresenter extends BasePresenter<AcceptanceFailContrac
         mImageUploadHelper.onRequestResultSuccess(request, model);
         switch (request.getAction()) {
             // 验收不通过提交完成
-            case 99: {
+            case RequestActionKey.ACTION_CHECK_STAGE: {
                 if (getMvpView() != null) {
                     getMvpView().finishPage();
                 }

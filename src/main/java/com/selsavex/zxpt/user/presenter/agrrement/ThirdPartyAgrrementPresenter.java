@@ -8,6 +8,7 @@ import com.cyvirel.quick.base_library.utils.android.LogUtils;
 import com.selsavex.zxpt.user.manager.download.DownloadManager;
 import com.selsavex.zxpt.user.manager.download.DownloadTask;
 import com.selsavex.zxpt.user.manager.download.OnDownloadListener;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.refresh_info4stage.RefreshInfo4StagePoster;
 import com.selsavex.zxpt.user.network.RequestHeader;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
@@ -77,8 +78,8 @@ public class ThirdPartyAgrrementPresenter extends BasePresenter<ThirdPartyAgrrem
 
         // Actions 93 and 120 are taken as a successful agreement post; the stage info is refreshed
         // and the page is closed.
-        if (request.getAction() == 93 ||
-                request.getAction() == 120) {
+        if (request.getAction() == RequestActionKey.ACTION_SURE_THIRD_PROTOCOL ||
+                request.getAction() == RequestActionKey.ACTION_POST_120) {
             EventBusUtils.post(new RefreshInfo4StagePoster(mCustomerId, mStageId));
             getMvpView().closePage();
         }

@@ -1,6 +1,7 @@
 package com.selsavex.zxpt.user.presenter.assessment;
 
 import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.assessment.ServiceAssessmentPoster;
 import com.selsavex.zxpt.user.model.json.assessment.AssessmentDetailModel;
 import com.selsavex.zxpt.user.model.json.assessment.AssessmentItemModel;
@@ -37,7 +38,7 @@ public class AssessmentDetailPresenter extends BasePresenter<AssessmentDetailCon
         if (getMvpView() != null) {
             // Action 75 is the detail response; showNormalViews always runs before one of the two
             // state views.
-            if (request.getAction() == 75) {
+            if (request.getAction() == RequestActionKey.ACTION_ASSESSMENT_DETAIL) {
                 AssessmentDetailModel model = (AssessmentDetailModel) result;
                 getMvpView().showNormalViews(model);
                 if (model.isAssessed()) {
@@ -49,7 +50,7 @@ public class AssessmentDetailPresenter extends BasePresenter<AssessmentDetailCon
 
             // Action 77 is the posted assessment; listeners are told to refresh before this screen
             // is finished.
-            if (request.getAction() == 77){
+            if (request.getAction() == RequestActionKey.ACTION_POST_ASSESSMENT){
 
                 EventBusUtils.post(new ServiceAssessmentPoster());
                 getActivity().finish();

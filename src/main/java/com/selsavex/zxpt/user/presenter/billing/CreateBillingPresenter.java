@@ -1,5 +1,6 @@
 package com.selsavex.zxpt.user.presenter.billing;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.json.billing.CreateBillingModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -48,7 +49,7 @@ public class CreateBillingPresenter extends BasePresenter<CreateBillingContract.
         super.onRequestResultSuccess(request, model);
         // Action 107 is the request type that createBilling sends, so only a successful create
         // goes on to payment.
-        if (request.getAction() == 107) {
+        if (request.getAction() == RequestActionKey.ACTION_POST_CREATE_BILLING) {
             getMvpView().gotoQijiaPay((CreateBillingModel) model);
         }
     }
@@ -59,9 +60,9 @@ public class CreateBillingPresenter extends BasePresenter<CreateBillingContract.
         super.onRequestResultFailed(request, responseFailedReason);
         // A failed create fetches the initial billing again, so the page shows fresh data before
         // the next try.
-        if (request.getAction() == 107) {
+        if (request.getAction() == RequestActionKey.ACTION_POST_CREATE_BILLING) {
             getInitBilling(mCustomerId, mPayablePhase);
-        } else if (request.getAction() == 103) {
+        } else if (request.getAction() == RequestActionKey.ACTION_GET_INIT_BILLING) {
             // Only a logout-type failure on action 103 asks the view for login. Other failures are
             // left to the base class.
             if (responseFailedReason instanceof LogoutRequestFailure){

@@ -3,6 +3,7 @@ package com.selsavex.zxpt.user.presenter.complain;
 import android.os.Message;
 
 import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.complain.RefreshMyComplainPoster;
 import com.selsavex.zxpt.user.model.business.eventbus.receiver.complain.RefreshMyComplainReceiver;
 import com.selsavex.zxpt.user.model.json.my.MyComplaintModel;
@@ -119,7 +120,7 @@ public class ComplainDetailPresenter extends BasePresenter<ComplainDetailContrac
         super.onRequestResultSuccess(request, model);
         // Action 86 is a recorded follow-up. Reload, tell other lists to refresh, and close the
         // input dialog.
-        if (request.getAction() == 86) {
+        if (request.getAction() == RequestActionKey.ACTION_RECORD_COMPLAIN) {
             if (!isEmptyView()) {
                 getComplainDetail();
                 EventBusUtils.post(new RefreshMyComplainPoster());
@@ -129,7 +130,7 @@ public class ComplainDetailPresenter extends BasePresenter<ComplainDetailContrac
 
         // Action 58 is a status update. mStatus comes from updateStatus, so it is non-null only
         // when that call went first.
-        if (request.getAction() == 58) {
+        if (request.getAction() == RequestActionKey.ACTION_UPDATE_COMPLAINT) {
             if (!isEmptyView()) {
                 getComplainDetail();
                 EventBusUtils.post(new RefreshMyComplainPoster());

@@ -4,6 +4,7 @@ import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.complain.RefreshMyComplainPoster;
 import com.selsavex.zxpt.user.model.business.view.SelectableModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
@@ -93,7 +94,7 @@ public class ComplaintEvaluationPresenter extends BasePresenter<ComplaintEvaluat
         super.onRequestResultSuccess(request, model);
         // Action 85 is a created evaluation. Complaint lists are refreshed, then the page closes
         // if the view is still attached.
-        if (request.getAction() == 85) {
+        if (request.getAction() == RequestActionKey.ACTION_CREATE_COMPLAIN_EVALUATION) {
             EventBusUtils.post(new RefreshMyComplainPoster());
             if (getMvpView() != null) {
                 getMvpView().finishPage();

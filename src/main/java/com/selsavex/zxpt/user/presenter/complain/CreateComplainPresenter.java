@@ -4,6 +4,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
 import com.selsavex.zxpt.user.presenter.BasePresenter;
@@ -52,7 +53,7 @@ public class CreateComplainPresenter extends BasePresenter<CreateComplainContrac
         mImageUploadHelper.onRequestResultSuccess(request, resultData);
         // Action 56 is the complaint creation result; the page closes only after the server
         // accepts it.
-        if (request.getAction() == 56) {
+        if (request.getAction() == RequestActionKey.ACTION_CREATE_COMPLAIN) {
             if (getMvpView() != null) {
                 getMvpView().finishPage();
             }

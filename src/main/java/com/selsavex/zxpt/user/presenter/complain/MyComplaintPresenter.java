@@ -2,6 +2,7 @@ package com.selsavex.zxpt.user.presenter.complain;
 
 import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.cyvirel.quick.base_library.utils.android.LogUtils;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.business.eventbus.receiver.complain.RefreshMyComplainReceiver;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -63,7 +64,7 @@ public class MyComplaintPresenter extends BasePresenter<MyComplaintContract.View
     public void onRequestResultSuccess(BaseRequest request, Object resultData) {
         super.onRequestResultSuccess(request, resultData);
         // Action 58 is the status update result.
-        if (request.getAction() == 58) {
+        if (request.getAction() == RequestActionKey.ACTION_UPDATE_COMPLAINT) {
             if (getMvpView() != null) {
                 onRefreshMyComplain();
                 // After a complaint is rectified, the user goes on to the evaluation page for that

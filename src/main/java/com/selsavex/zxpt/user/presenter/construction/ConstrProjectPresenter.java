@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.manager.cache.DiskCacheManager;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.model.json.construction.ConstrProjectModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
@@ -74,7 +75,7 @@ public class ConstrProjectPresenter extends BasePresenter<ConstrProjectContract.
         super.onRequestResultSuccess(request, resultData);
         // Action 55 is the project stage result; it is shown and then written to the cache for the
         // next launch.
-        if (request.getAction() == 55) {
+        if (request.getAction() == RequestActionKey.ACTION_CONSTRUCTION_PROGRESS_STAGE_LIST) {
             ConstrProjectModel constrProjectModel = (ConstrProjectModel) resultData;
             getMvpView().showConstrProjcet(constrProjectModel, false);
             mDiskCacheManager.put(KEY_CONSTR_PROJECT + mCustomerId, constrProjectModel);

@@ -1,5 +1,6 @@
 package com.selsavex.zxpt.user.presenter.construction;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
 import com.selsavex.zxpt.user.presenter.BasePresenter;
@@ -23,7 +24,7 @@ public class ConstrShareEditPresenter extends BasePresenter<MvpView> implements 
         super.onRequestResultSuccess(request, resultData);
         // Action 81 is the share edit result; the activity is null-checked because it may already
         // be gone.
-        if (request.getAction() == 81) {
+        if (request.getAction() == RequestActionKey.ACTION_CONSTR_EDIT) {
             if (getActivity() != null) {
                 getActivity().finish();
             }

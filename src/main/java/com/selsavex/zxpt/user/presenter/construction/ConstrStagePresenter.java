@@ -8,6 +8,7 @@ import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.manager.cache.DiskCacheManager;
 import com.selsavex.zxpt.user.manager.log.LogManager;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.model.json.construction.ConstrNodeParentModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
@@ -115,7 +116,7 @@ public class ConstrStagePresenter extends BasePresenter<ConstrStageContract.View
         super.onRequestResultSuccess(request, resultData);
         // Action 68 is the follow change result; the request object says whether it was a follow
         // or an unfollow.
-        if (68 == request.getAction()) {
+        if (RequestActionKey.ACTION_CONSTR_FOLLOW_CHANGE == request.getAction()) {
             ConstrFollowReq constrFollowReq = (ConstrFollowReq) request;
             if (getMvpView() != null) {
                 if (constrFollowReq.isFollow()) {

@@ -1,5 +1,6 @@
 package com.selsavex.zxpt.user.presenter.contract;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.json.new_home.SupervisionCheckResponse;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -60,7 +61,7 @@ public class SupervisionPaymentContract {
             // Base handling runs first; only action 121 is then forwarded, and only while a view
             // is attached.
             super.onRequestResultSuccess(request, model);
-            if (request.getAction() == 121
+            if (request.getAction() == RequestActionKey.ACTION_POST_121
                     && getMvpView() != null) {
                 // The cast relies on action 121 always carrying a SupervisionCheckResponse;
                 // another model type would throw ClassCastException.

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.rongcloud.RongMsgSender;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.model.json.house_requirement.DecorationQuestionModel;
@@ -63,13 +64,13 @@ public class DecorationNeedPresenter extends BasePresenter<DecorationNeedContrac
         super.onRequestResultSuccess(request, model);
         // Action 31 is the requirements load, 47 is applying to a designer, and 62 is sending a
         // message to a designer.
-        if (request.getAction() == 31) {
+        if (request.getAction() == RequestActionKey.ACTION_MY_HOME_REQUIREMENT_INFO) {
             onDecorationNeedReqSuccess((HomeRequirementsModel) model);
-        } else if (request.getAction() == 47) {
+        } else if (request.getAction() == RequestActionKey.ACTION_APPLY_DESIGNER) {
             if (getMvpView() != null) {
                 getMvpView().toastApplyDesignerSuccess();
             }
-        }else if(request.getAction() == 62){
+        }else if(request.getAction() == RequestActionKey.ACTION_SEND_MSG_TO_DESIGNER){
             onSendMsgToDesignerSuccess((SendMsgToDesignerModel) model);
         }
     }
@@ -141,7 +142,7 @@ public class DecorationNeedPresenter extends BasePresenter<DecorationNeedContrac
         super.onRequestResultFailed(request, responseFailedReason);
         // Only the designer application reports failure to the view; other failed requests rely on
         // base handling.
-        if (request.getAction() == 47) {
+        if (request.getAction() == RequestActionKey.ACTION_APPLY_DESIGNER) {
             if (getMvpView() != null) {
                 getMvpView().toastApplyDesignerFailed();
             }

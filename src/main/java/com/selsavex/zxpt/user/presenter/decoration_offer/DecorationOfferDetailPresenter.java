@@ -6,6 +6,7 @@ import com.selsavex.zxpt.user.utils.EventBusUtils;
 import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.rongcloud.RongMsgSender;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.homepage.RefreshHomepageEventModel;
 import com.selsavex.zxpt.user.model.json.rongcloud.RongCloudChatModel;
@@ -98,13 +99,13 @@ public class DecorationOfferDetailPresenter extends BasePresenter<DecorationOffe
         // Base handling runs first, before the action-specific branches below.
         super.onRequestResultSuccess(request, model);
         // chat id request
-        if (request.getAction() == 44) {
+        if (request.getAction() == RequestActionKey.ACTION_GET_CHAT_ID) {
             // The cast assumes action 44 always yields a RongCloudChatModel.
             final RongCloudChatModel rongCloudModel = (RongCloudChatModel) model;
             sendRongCloudMessage(rongCloudModel);
         }
         // save offer request
-        if (request.getAction() == 46) {
+        if (request.getAction() == RequestActionKey.ACTION_SAVE_OFFER_DETAIL) {
             // A successful save shows a toast and asks the homepage to refresh.
             ToastUtils.show(ResourceUtils.getString(R.string.decoration_offer_save_success));
             EventBusUtils.post(new RefreshHomepageEventModel());

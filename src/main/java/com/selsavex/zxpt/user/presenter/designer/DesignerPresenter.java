@@ -1,5 +1,6 @@
 package com.selsavex.zxpt.user.presenter.designer;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.json.designer.DYCallModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -42,7 +43,7 @@ public class DesignerPresenter extends BasePresenter<DesignerContract.View> impl
     public void onRequestResultSuccess(BaseRequest request, Object result) {
         super.onRequestResultSuccess(request, result);
         // call request
-        if(request.getAction() == 42){
+        if(request.getAction() == RequestActionKey.ACTION_DY_CALL){
             // The cast assumes action 42 always yields a DYCallModel.
             DYCallModel model = (DYCallModel) result;
             // When isOpen is true the caller display number goes to a dialog; otherwise the

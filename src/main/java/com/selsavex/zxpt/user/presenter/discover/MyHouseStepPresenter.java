@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.model.json.discover.HouseInfoModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
@@ -89,12 +90,12 @@ public class MyHouseStepPresenter extends BasePresenter<MyHouseStepContract.View
     public void onRequestResultSuccess(BaseRequest request, Object result) {
         super.onRequestResultSuccess(request, result);
         // Every branch checks isEmptyView so no result reaches a detached view.
-        if (request.getAction() == 40) {
+        if (request.getAction() == RequestActionKey.ACTION_MY_HOUSE_BASE_INFO) {
             if (!isEmptyView()) {
                 List<HouseInfoModel> houseInfo = (List<HouseInfoModel>) result;
                 getMvpView().initFragment(houseInfo);
             }
-        } else if (request.getAction() == 39) {
+        } else if (request.getAction() == RequestActionKey.ACTION_OPEN_HOUSE) {
             if (!isEmptyView()) {
                 // Edit mode just closes the page; a first-time submission also goes to the main
                 // screen.
@@ -104,7 +105,7 @@ public class MyHouseStepPresenter extends BasePresenter<MyHouseStepContract.View
                     getMvpView().finishPageNavToMain();
                 }
             }
-        } else if (request.getAction() == 34) {
+        } else if (request.getAction() == RequestActionKey.ACTION_GET_HOUSE_INFO) {
             if (!isEmptyView()) {
                 List<HouseInfoModel> houseInfo = (List<HouseInfoModel>) result;
                 // A null or empty list leaves the shown info unchanged.

@@ -4,6 +4,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 
 import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.evaluation.RefreshEvaluationPoster;
 import com.selsavex.zxpt.user.model.json.IDResponseModel;
 import com.selsavex.zxpt.user.model.json.evaluation.AddEvaluationBody;
@@ -53,13 +54,13 @@ public class AddEvaluationPresenter extends BasePresenter<AddEvaluationContract.
         // created in start(), so results arriving before start() would throw.
         mImageUploadHelper.onRequestResultSuccess(request, model);
         // 95: evaluation added, 118: tag list loaded
-        if (request.getAction() == 95) {
+        if (request.getAction() == RequestActionKey.ACTION_SUBMIT_EVALUATE) {
             IDResponseModel result = (IDResponseModel) model;
             EventBusUtils.post(new RefreshEvaluationPoster());
             if (getMvpView() != null) {
                 getMvpView().finishPage(result.getId());
             }
-        } else if (request.getAction() == 118){
+        } else if (request.getAction() == RequestActionKey.ACTION_POST_118){
             if (getMvpView() != null) {
                 // mCurrentPos is whatever the latest getTagList call stored, so overlapping tag
                 // requests all report the last position.

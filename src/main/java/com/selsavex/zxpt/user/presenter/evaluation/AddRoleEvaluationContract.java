@@ -3,6 +3,7 @@ package com.selsavex.zxpt.user.presenter.evaluation;
 import android.os.Message;
 import android.support.annotation.NonNull;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.json.evaluation.EditRoleBody;
 import com.selsavex.zxpt.user.model.json.evaluation.GetRoleEvaluationBody;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
@@ -84,7 +85,7 @@ public class AddRoleEvaluationContract {
             // exists only after start().
             mImageUploadHelper.onRequestResultSuccess(request, model);
             // 113: role info updated, continue with the image upload
-            if (request.getAction() == 113) {
+            if (request.getAction() == RequestActionKey.ACTION_POST_UPDATE_ROLE) {
                 // Chaining here keeps the order update-then-upload; calling uploadImage directly
                 // would skip saving role info.
                 uploadImage();

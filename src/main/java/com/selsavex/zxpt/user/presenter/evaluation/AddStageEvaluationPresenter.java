@@ -1,6 +1,7 @@
 package com.selsavex.zxpt.user.presenter.evaluation;
 
 import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.evaluation.RefreshEvaluationPoster;
 import com.selsavex.zxpt.user.model.json.IDResponseModel;
 import com.selsavex.zxpt.user.model.json.evaluation.AddEvaluationBody;
@@ -66,11 +67,11 @@ public class AddStageEvaluationPresenter extends BasePresenter<AddStageEvaluatio
     public void onRequestResultSuccess(BaseRequest request, Object model) {
         super.onRequestResultSuccess(request, model);
         // 118: tag list loaded, 95: evaluation added
-        if (request.getAction() == 118){
+        if (request.getAction() == RequestActionKey.ACTION_POST_118){
             if (getMvpView() != null) {
                 getMvpView().showTagList(mCurrentPos, model);
             }
-        }else if (request.getAction() == 95){
+        }else if (request.getAction() == RequestActionKey.ACTION_SUBMIT_EVALUATE){
             // Action 95 responses are assumed to be IDResponseModel; a refresh event is posted
             // before the page closes so list and detail screens reload.
             IDResponseModel result = (IDResponseModel) model;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.json.experience.ExperienceCoverModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -66,7 +67,7 @@ public class ExperienceEditCoverPresenter extends BasePresenter<ExperienceEditCo
     public void onRequestResultSuccess(BaseRequest request, Object model) {
         super.onRequestResultSuccess(request, model);
         // Only action 82 closes the screen, and only if an activity is still attached.
-        if (request.getAction() == 82) {
+        if (request.getAction() == RequestActionKey.ACTION_EXPERIENCE_EDIT_COVER) {
 
             if(getActivity()!=null) {
                 Intent i = new Intent();

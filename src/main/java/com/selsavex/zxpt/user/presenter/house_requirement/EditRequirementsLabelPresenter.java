@@ -1,5 +1,6 @@
 package com.selsavex.zxpt.user.presenter.house_requirement;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.json.house_requirement.DecorationEditLabelModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -32,7 +33,7 @@ public class EditRequirementsLabelPresenter extends BasePresenter<EditRequiremen
         super.onRequestResultSuccess(request, model);
         // Action 32 is the label update; the page-load result for the list is left to the base
         // class.
-        if (request.getAction() == 32 && getMvpView() != null) {
+        if (request.getAction() == RequestActionKey.ACTION_MY_HOME_REQUIREMENT_UPDATE_LABLE && getMvpView() != null) {
             getMvpView().updateSuccess();
         }
     }
@@ -41,7 +42,7 @@ public class EditRequirementsLabelPresenter extends BasePresenter<EditRequiremen
     public void onRequestResultFailed(BaseRequest request, RequestFailure responseFailedReason) {
         super.onRequestResultFailed(request, responseFailedReason);
         // Only update failures reach the view; load failures are left to the base handling.
-        if (request.getAction() == 32  && getMvpView() != null) {
+        if (request.getAction() == RequestActionKey.ACTION_MY_HOME_REQUIREMENT_UPDATE_LABLE  && getMvpView() != null) {
             getMvpView().updateFail();
         }
     }

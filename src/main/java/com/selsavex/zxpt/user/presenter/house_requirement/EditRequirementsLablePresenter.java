@@ -1,5 +1,6 @@
 package com.selsavex.zxpt.user.presenter.house_requirement;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.json.house_requirement.RequirementLableModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -31,7 +32,7 @@ public class EditRequirementsLablePresenter extends BasePresenter<EditRequiremen
     public void onRequestResultSuccess(BaseRequest request, Object object) {
         super.onRequestResultSuccess(request, object);
         // 32: update labels request
-        if(request.getAction() == 32){
+        if(request.getAction() == RequestActionKey.ACTION_MY_HOME_REQUIREMENT_UPDATE_LABLE){
             // The view may already be detached when the response arrives.
             if(getMvpView()!=null){
                 getMvpView().updateSuccess();
@@ -45,7 +46,7 @@ public class EditRequirementsLablePresenter extends BasePresenter<EditRequiremen
     @Override
     public void onRequestResultFailed(BaseRequest request, RequestFailure responseFailedReason) {
         super.onRequestResultFailed(request, responseFailedReason);
-        if(request.getAction() == 32){
+        if(request.getAction() == RequestActionKey.ACTION_MY_HOME_REQUIREMENT_UPDATE_LABLE){
             if(getMvpView()!=null){
                 getMvpView().updateFail();
             }

@@ -1,5 +1,6 @@
 package com.selsavex.zxpt.user.presenter.house_requirement;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
 import com.selsavex.zxpt.user.presenter.BasePresenter;
@@ -21,11 +22,11 @@ public class LabelCompletePresenter extends BasePresenter<LabelCompleteContract.
         super.onRequestResultSuccess(request, model);
         // 66 is the cancel result and 67 the feedback result; either is dropped when no view is
         // attached.
-        if (request.getAction() == 66) {
+        if (request.getAction() == RequestActionKey.ACTION_CANCEL_LABEL) {
             if (!isEmptyView()) {
                 getMvpView().cancel();
             }
-        } else if (request.getAction() == 67) {
+        } else if (request.getAction() == RequestActionKey.ACTION_LABEL_FEEDBACK) {
             if (!isEmptyView()) {
                 getMvpView().feedbackSuccess();
             }

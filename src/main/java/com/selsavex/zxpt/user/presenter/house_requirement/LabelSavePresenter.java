@@ -4,6 +4,7 @@ import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.database.table.ContactsFriendGroupTable;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.rongcloud.RongMsgSender;
 import com.selsavex.zxpt.user.manager.shared_preference.AccountSharedPreference;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
@@ -62,7 +63,7 @@ public class LabelSavePresenter extends BasePresenter<LabelSavePresenterContract
     @Override
     public void onRequestResultSuccess(BaseRequest request, Object model) {
         super.onRequestResultSuccess(request, model);
-        if (request.getAction() == 65 && !isEmptyView()) {
+        if (request.getAction() == RequestActionKey.ACTION_SAVE_LABEL && !isEmptyView()) {
             // The last question moves to the done screen and any other to the next question.
             if (mIsLast) {
                 getMvpView().nextDoneFragment();

@@ -3,6 +3,7 @@ package com.selsavex.zxpt.user.presenter.house_requirement;
 import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.rongcloud.RongMsgSender;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.model.json.rongcloud.RongCloudChatModel;
@@ -44,7 +45,7 @@ public class MyHouseRequirementPresenter extends BasePresenter<MyHouseRequiremen
         // No view means both results are dropped, including any chat message that would have
         // followed.
         if (getMvpView() != null) {
-            if (44 == request.getAction()) {
+            if (RequestActionKey.ACTION_GET_CHAT_ID == request.getAction()) {
                 RongCloudChatModel result = (RongCloudChatModel) model;
                 // A group chat gets the message directly, a user chat asks the user to pick a
                 // designer, and any other result does nothing.
@@ -76,7 +77,7 @@ public class MyHouseRequirementPresenter extends BasePresenter<MyHouseRequiremen
                 } else if (result.isUserType()) {
                     getMvpView().showSelectDesignerDialog();
                 }
-            } else if (47 == request.getAction()) {
+            } else if (RequestActionKey.ACTION_APPLY_DESIGNER == request.getAction()) {
                 getMvpView().selectDesignerSuccess();
             }
         }
@@ -88,9 +89,9 @@ public class MyHouseRequirementPresenter extends BasePresenter<MyHouseRequiremen
         if (getMvpView() != null) {
             // 44 is the chat id request and 47 the designer application; other failures only reach
             // the base class.
-            if (request.getAction() == 44) {
+            if (request.getAction() == RequestActionKey.ACTION_GET_CHAT_ID) {
                 getMvpView().askDesignerFail();
-            } else if (47 == request.getAction()) {
+            } else if (RequestActionKey.ACTION_APPLY_DESIGNER == request.getAction()) {
                 getMvpView().selectDesignerFail();
             }
         }

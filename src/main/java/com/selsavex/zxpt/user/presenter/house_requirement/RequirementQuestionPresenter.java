@@ -5,6 +5,7 @@ import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.database.table.ContactsFriendGroupTable;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.rongcloud.RongMsgSender;
 import com.selsavex.zxpt.user.manager.shared_preference.AccountSharedPreference;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
@@ -38,7 +39,7 @@ public class RequirementQuestionPresenter extends BasePresenter<RequirementQuest
         super.onRequestResultSuccess(request, model);
         // Action 52 is the question save: it shows a toast even with no view, and closes the
         // activity only when a view is attached.
-        if (request.getAction() == 52) {
+        if (request.getAction() == RequestActionKey.ACTION_SAVE_REQUIREMENT_QUESTION) {
             ToastUtils.show(R.string.save_success);
             if (getMvpView() != null) {
                 getActivity().finish();

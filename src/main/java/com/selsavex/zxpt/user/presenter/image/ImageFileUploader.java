@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.selsavex.utils.FileUtils;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.business.file.UploadFileModel;
 import com.selsavex.zxpt.user.model.json.file.UploadImageFileModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
@@ -135,8 +136,8 @@ public class ImageFileUploader implements ImageFileCompressor.OnImageFileCompres
     public void onRequestResultSuccess(BaseRequest request, Object model) {
         // Only actions 38 and 18 are treated as upload results; model is expected to be a list of
         // UploadImageFileModel.
-        if (request.getAction() == 38 ||
-                request.getAction() == 18) {
+        if (request.getAction() == RequestActionKey.ACTION_UPLOAD_IMAGE_FILE_TO_SERVER ||
+                request.getAction() == RequestActionKey.ACTION_UPLOAD_IMAGE_FILE) {
             ArrayList<UploadImageFileModel> imageFileModel = (ArrayList<UploadImageFileModel>) model;
             List<String> fileIdList = new ArrayList<>();
             for (UploadImageFileModel fileModel : imageFileModel) {

@@ -10,6 +10,7 @@ import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.UserApplication;
 import com.selsavex.zxpt.user.manager.account.AccountManager;
 import com.selsavex.zxpt.user.manager.log.LogManager;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.json.login.CaptchaModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -121,21 +122,21 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     public void onRequestResultSuccess(BaseRequest request, Object resultData) {
         super.onRequestResultSuccess(request, resultData);
 
-        if (request.getAction() == 2) {
+        if (request.getAction() == RequestActionKey.ACTION_LOGIN) {
             // A successful login fetches the profile rather than closing the page here.
             sendRequest(RequestIntentFactory.getMyProfile(true));
             LogManager.sendByCache("施工进度页面跳转登录");
-        } else if (request.getAction() == 24) {
+        } else if (request.getAction() == RequestActionKey.ACTION_GET_MY_PROFILE) {
             // When the bind flag is set, finishAndNav runs right away while the bind request is
             // still pending, so the page may be finished twice.
             bindSafeguard();
             finishAndNav();
-        } else if (request.getAction() == 1) {
+        } else if (request.getAction() == RequestActionKey.ACTION_CAPTCHA_GET) {
             // The countdown starts on success as well as on failure, so the button is throttled
             // either way.
             getMvpView().startCaptchaCountdown();
             bindImgVerificationCodeView(resultData);
-        } else if (request.getAction() == 87) {
+        } else if (request.getAction() == RequestActionKey.ACTION_GET_IMG_VERIFICATION_CODE) {
             bindImgVerificationCodeView(resultData);
         }
     }
@@ -159,9 +160,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         super.onRequestResultFailed(request, responseFailedReason);
 
         // A failed safeguard bind still closes the page, so login is never blocked by it.
-        if (request.getAction() == 24) {
+        if (request.getAction() == RequestActionKey.ACTION_GET_MY_PROFILE) {
             finishAndNav();
-        } else if (request.getAction() == 1) {
+        } else if (request.getAction() == RequestActionKey.ACTION_CAPTCHA_GET) {
             getMvpView().startCaptchaCountdown();
         }
 

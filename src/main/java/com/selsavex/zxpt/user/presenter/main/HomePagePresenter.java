@@ -9,6 +9,7 @@ import com.selsavex.zxpt.user.UserApplication;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.manager.location.LocationManager;
 import com.selsavex.zxpt.user.manager.log.LogManager;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.shared_preference.AccountSharedPreference;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.manager.upgrade.UpgradeManager;
@@ -121,7 +122,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.View> impl
     public void onRequestResultFailed(BaseRequest request, RequestFailure responseFailedReason) {
         super.onRequestResultFailed(request, responseFailedReason);
         // Toasts only when content is already showing, not over the empty page view.
-        if (47 == request.getAction() && !isEmptyView()) {
+        if (RequestActionKey.ACTION_APPLY_DESIGNER == request.getAction() && !isEmptyView()) {
             ToastUtils.show(R.string.select_designer_fail);
         }
     }
@@ -129,14 +130,14 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.View> impl
     @Override
     public void onRequestResultSuccess(BaseRequest request, Object model) {
         super.onRequestResultSuccess(request, model);
-        if (6 == request.getAction()) {
+        if (RequestActionKey.ACTION_GET_HOMEPAGE == request.getAction()) {
             onRequestResultSuccessGetHomepage((HomepageModel) model);
         }
-        else if(request.getAction() == 13){
+        else if(request.getAction() == RequestActionKey.ACTION_AUTO_CHECK_UPGRADE){
             // Action 13 is the automatic upgrade check; the manager reports back through the show
             // dialog callbacks.
             UpgradeManager.getInstance().checkAuto((UpgradeModel) model, this);
-        } else if (47 == request.getAction() && !isEmptyView()) {
+        } else if (RequestActionKey.ACTION_APPLY_DESIGNER == request.getAction() && !isEmptyView()) {
             ToastUtils.show(R.string.select_designer_success);
         }
     }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.selsavex.utils.FileUtils;
 import com.selsavex.utils.ImageUtils;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.rongcloud.RongCloudManager;
 import com.selsavex.zxpt.user.manager.session.SessionManager;
 import com.selsavex.zxpt.user.manager.shared_preference.AccountSharedPreference;
@@ -94,7 +95,7 @@ public class MainActivityPresenter extends BasePresenter<MainActivityContract.Vi
     @Override
     public void onRequestResultSuccess(BaseRequest request, Object model) {
         super.onRequestResultSuccess(request, model);
-        if (request.getAction() == 50) {
+        if (request.getAction() == RequestActionKey.ACTION_SPLASH) {
             onResponseSplashSuccess((SplashModel) model);
         }
     }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.manager.account.AccountManager;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.model.json.evaluation.ProjectInfoModel;
 import com.selsavex.zxpt.user.model.json.me_tab.LoanUrlModel;
@@ -111,11 +112,11 @@ public class MePresenter extends BasePresenter<MeContract.View> implements MeCon
     @Override
     public void onRequestResultSuccess(BaseRequest request, Object model) {
         super.onRequestResultSuccess(request, model);
-        if (request.getAction() == 114) {
+        if (request.getAction() == RequestActionKey.ACTION_GET_CUSTOMER_ID) {
             if (!isEmptyView()) {
                 getMvpView().showCustomerList((ProjectInfoModel) model, mCustomerListType);
             }
-        } else if (request.getAction() == 116) {
+        } else if (request.getAction() == RequestActionKey.ACTION_GET_LOAN_URL) {
             NavUtils.get().navToWebViewActivity(getContext(), ((LoanUrlModel) model).getLoan_url(), "装修贷款");
         }
     }
@@ -124,7 +125,7 @@ public class MePresenter extends BasePresenter<MeContract.View> implements MeCon
     public void onRequestResultFailed(BaseRequest request, RequestFailure failure) {
         super.onRequestResultFailed(request, failure);
         // 加载框由页面在 getCustomerId 前打开, 失败时由页面关闭
-        if (request.getAction() == 114 && !isEmptyView()) {
+        if (request.getAction() == RequestActionKey.ACTION_GET_CUSTOMER_ID && !isEmptyView()) {
             getMvpView().requestFail();
         }
     }

@@ -9,6 +9,7 @@ import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.manager.account.AccountManager;
 import com.selsavex.zxpt.user.manager.account.RegionManager;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.json.account.RegionModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -190,13 +191,13 @@ public class MyProfilePresenter extends BasePresenter<MyProfileContract.View> im
   public void onRequestResultSuccess(final BaseRequest request, Object model) {
     super.onRequestResultSuccess(request, model);
     mImageUploadHelper.onRequestResultSuccess(request, model);
-    if (request.getAction() == 26) {
+    if (request.getAction() == RequestActionKey.ACTION_UPDATE_MY_PROFILE_ICON) {
       getIconURL();
-    } else if (request.getAction() == 25) {
+    } else if (request.getAction() == RequestActionKey.ACTION_UPDATE_MY_PROFILE_NICKNAME) {
       getNickname();
-    } else if (request.getAction() == 27) {
+    } else if (request.getAction() == RequestActionKey.ACTION_UPDATE_MY_PROFILE_GENDER) {
       getGender();
-    } else if (request.getAction() == 28) {
+    } else if (request.getAction() == RequestActionKey.ACTION_UPDATE_MY_PROFILE_REGION) {
       getRegion();
     }
   }

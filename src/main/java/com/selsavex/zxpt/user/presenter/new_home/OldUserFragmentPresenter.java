@@ -1,5 +1,6 @@
 package com.selsavex.zxpt.user.presenter.new_home;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.json.construction.ConstrProjectModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -18,7 +19,7 @@ public class OldUserFragmentPresenter extends BasePresenter<OldUserFragmentContr
     @Override
     public void onRequestResultSuccess(BaseRequest request, Object model) {
         super.onRequestResultSuccess(request, model);
-        if (request.getAction() == 124 && !isEmptyView()) {
+        if (request.getAction() == RequestActionKey.ACTION_CONSTRUCTION_PROGRESS_STAGE_LIST_2 && !isEmptyView()) {
             getMvpView().goNext((ConstrProjectModel) model);
         }
     }

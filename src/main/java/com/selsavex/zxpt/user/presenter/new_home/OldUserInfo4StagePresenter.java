@@ -3,6 +3,7 @@ package com.selsavex.zxpt.user.presenter.new_home;
 import android.text.TextUtils;
 
 import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.BaseModel;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.refresh_info4stage.RefreshInfo4StagePoster;
 import com.selsavex.zxpt.user.model.business.eventbus.receiver.refresh_info4stage.RefreshInfo4StageReceiver;
@@ -94,30 +95,30 @@ public class OldUserInfo4StagePresenter extends BasePresenter<OldUserInfo4StageC
         }
         // Actions 99, 96 and 110 change the stage on the server, so the stage info is reloaded
         // after them.
-        if (request.getAction() == 99
-                || request.getAction() == 96
-                || request.getAction() == 110) {
+        if (request.getAction() == RequestActionKey.ACTION_CHECK_STAGE
+                || request.getAction() == RequestActionKey.ACTION_FREEZE_PAYMENT
+                || request.getAction() == RequestActionKey.ACTION_GET_GIVE_UP_PINGAN) {
             reqInfo4Stage(mCustomerId, mStageId);
-        } else if (request.getAction() == 117) {
+        } else if (request.getAction() == RequestActionKey.ACTION_POST_117) {
             //费用检测结果
             if (getMvpView() != null) {
                 getMvpView().checkBillingResult((PayListResponse) model, mPayablePhase);
             }
-        } else if (request.getAction() == 121) {
+        } else if (request.getAction() == RequestActionKey.ACTION_POST_121) {
             //监理检测结果
             if (getMvpView() != null) {
                 getMvpView().checkSupervisionResult((SupervisionCheckResponse) model);
             }
 
-        } else if (request.getAction() == 125) {
+        } else if (request.getAction() == RequestActionKey.ACTION_GET_UNCONFIRM_STAGE_COUNT) {
             if (getMvpView() != null) {
                 getMvpView().unConfirmStageCount((AcceptanceUnconfimResultModel) model);
             }
-        }else if(request.getAction() == 126){
+        }else if(request.getAction() == RequestActionKey.ACTION_POST_126){
             if (getMvpView() != null) {
                 getMvpView().checkPayableSettle((BaseModel) model);
             }
-        }else if(request.getAction() == 92){
+        }else if(request.getAction() == RequestActionKey.ACTION_GET_OLDUSER_STAGE_INF0){
             if (getMvpView() != null) {
             }
         }

@@ -1,5 +1,6 @@
 package com.selsavex.zxpt.user.presenter.offline_experience;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.json.rongcloud.RongCloudChatModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -48,7 +49,7 @@ public class OfflineExperiencePresenter extends BasePresenter<OfflineExperienceC
         // the chat check.
         super.onRequestResultSuccess(request, model);
         // chat id request
-        if (request.getAction() == 44) {
+        if (request.getAction() == RequestActionKey.ACTION_GET_CHAT_ID) {
             getMvpView().getRongCloudChatId((RongCloudChatModel) model);
         }
     }

@@ -3,6 +3,7 @@ package com.selsavex.zxpt.user.presenter.payment;
 import android.os.Message;
 import android.support.annotation.NonNull;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
 import com.selsavex.zxpt.user.presenter.BasePresenter;
@@ -52,7 +53,7 @@ public class PaymentPresenter extends BasePresenter<PaymentContract.View> implem
         mImageUploadHelper.onRequestResultSuccess(request, model);
 
         // payment posted
-        if (request.getAction() == 96) {
+        if (request.getAction() == RequestActionKey.ACTION_FREEZE_PAYMENT) {
             if (getMvpView() != null) {
                 getMvpView().finishPage();
             }

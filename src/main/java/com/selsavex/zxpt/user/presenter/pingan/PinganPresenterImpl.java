@@ -1,6 +1,7 @@
 package com.selsavex.zxpt.user.presenter.pingan;
 
 import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.refresh_info4stage.RefreshInfo4StagePoster;
 import com.selsavex.zxpt.user.model.json.pingan.PinganInfoModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
@@ -48,7 +49,7 @@ public class PinganPresenterImpl extends BasePresenter<PinganContract.View> impl
     public void onRequestResultSuccess(BaseRequest request, Object model) {
         super.onRequestResultSuccess(request, model);
         // Action 108 is the info fetch. The view state is chosen by the completion status.
-        if (request.getAction() == 108) {
+        if (request.getAction() == RequestActionKey.ACTION_GET_PINGAN_INFO) {
             PinganInfoModel pinganInfoModel = ((PinganInfoModel) model);
             switch (pinganInfoModel.getIsCompleted()) {
                 //未申请
@@ -72,7 +73,7 @@ public class PinganPresenterImpl extends BasePresenter<PinganContract.View> impl
                     break;
             }
 
-        } else if (request.getAction() == 109) {
+        } else if (request.getAction() == RequestActionKey.ACTION_POST_PINGAN_INFO) {
             EventBusUtils.post(new RefreshInfo4StagePoster(mCustomerId, mStageId));
             getMvpView().closePage();
         }

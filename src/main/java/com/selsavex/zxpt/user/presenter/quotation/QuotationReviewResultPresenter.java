@@ -1,5 +1,6 @@
 package com.selsavex.zxpt.user.presenter.quotation;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
 import com.selsavex.zxpt.user.presenter.BasePresenter;
@@ -37,7 +38,7 @@ public class QuotationReviewResultPresenter extends BasePresenter<QuotationRevie
         super.onRequestResultSuccess(request, model);
 
         // question assessed
-        if (request.getAction() == 60) {
+        if (request.getAction() == RequestActionKey.ACTION_ASSESS_QUESTION) {
             if (getMvpView() != null) {
                 getMvpView().changeListView();
             }

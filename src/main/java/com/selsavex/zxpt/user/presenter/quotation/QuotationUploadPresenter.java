@@ -9,6 +9,7 @@ import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.utils.ToastUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.quotation.RefreshMyQuotationPoster;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
@@ -86,7 +87,7 @@ public class QuotationUploadPresenter extends BasePresenter<QuotationUploadContr
         mImageUploadHelper.onRequestResultSuccess(request, model);
 
         // quotation uploaded
-        if (request.getAction() == 61) {
+        if (request.getAction() == RequestActionKey.ACTION_QUOTATION_UPLOAD) {
             EventBusUtils.post(new RefreshMyQuotationPoster());
             if (getMvpView() != null) {
                 getMvpView().finishPage();

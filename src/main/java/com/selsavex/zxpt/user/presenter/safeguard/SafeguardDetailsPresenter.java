@@ -8,6 +8,7 @@ import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
 import com.selsavex.zxpt.user.database.table.ContactsFriendTable;
 import com.selsavex.zxpt.user.manager.log.LogManager;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.shared_preference.AccountSharedPreference;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
@@ -145,9 +146,9 @@ public class SafeguardDetailsPresenter extends BasePresenter<SafeguardDetailsCon
         super.onRequestResultSuccess(request, model);
         // Action 4 means the bind request succeeded and the confirm dialog follows; action 9 means
         // the chat is ready and the app moves to it.
-        if(request.getAction() == 4){
+        if(request.getAction() == RequestActionKey.ACTION_SAFEGUARD_BIND){
             getMvpView().showConfirmDialog();
-        } else if(request.getAction() == 9){
+        } else if(request.getAction() == RequestActionKey.ACTION_INIT_RONG_CLOUD_CHAT){
             // The chat title comes from the local contacts table, keyed by the steward's chat user
             // id kept in account preferences.
             String title = ContactsFriendTable.query(

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.homepage.RefreshHomepageEventModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -156,7 +157,7 @@ public class HouseTypeImgUploadPresenter extends BasePresenter<HouseTypeImgUploa
         // The helper sees each result first so it can finish its own image upload steps. Action 29
         // means the house type record was saved.
         mImageUploadHelper.onRequestResultSuccess(request, model);
-        if (request.getAction() == 29) {
+        if (request.getAction() == RequestActionKey.ACTION_UPDATE_HOUSE_TYPE_IMG) {
             EventBusUtils.post(new RefreshHomepageEventModel());
             // Goes to the home tab and closes this page, while the event asks the home page to
             // refresh.

@@ -1,6 +1,7 @@
 package com.selsavex.zxpt.user.presenter.search;
 
 import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.homepage.RefreshHomepageEventModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -29,7 +30,7 @@ public class SearchHouseByDesignerPresenter extends BasePresenter<SearchHouseByD
         super.onRequestResultSuccess(request, model);
         // Action 37 means the search request was accepted. The home refresh is posted even if the
         // view is gone, and the dialog shows only while the view is attached.
-        if (request.getAction() == 37) {
+        if (request.getAction() == RequestActionKey.ACTION_SEARCH_HOUSE_BY_DESIGNER) {
             EventBusUtils.post(new RefreshHomepageEventModel());
             if (getMvpView() != null) {
                 getMvpView().showSearchHouseByDesignerDialog();

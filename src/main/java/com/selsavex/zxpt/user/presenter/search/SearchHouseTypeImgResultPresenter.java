@@ -1,6 +1,7 @@
 package com.selsavex.zxpt.user.presenter.search;
 
 import com.selsavex.zxpt.user.utils.EventBusUtils;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.business.eventbus.poster.homepage.RefreshHomepageEventModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
 import com.selsavex.zxpt.user.network.request.BaseRequest;
@@ -55,7 +56,7 @@ public class SearchHouseTypeImgResultPresenter extends BasePresenter<SearchHouse
         super.onRequestResultSuccess(request, model);
         // Action 30 means the confirmation succeeded; the home page is refreshed and opened, and
         // this page closes.
-        if (request.getAction() == 30) {
+        if (request.getAction() == RequestActionKey.ACTION_CONFIRM_HOUSE_TYPE) {
             EventBusUtils.post(new RefreshHomepageEventModel());
             NavUtils.get().navToMainActivity(getContext(), 0);
             getMvpView().finishPage();

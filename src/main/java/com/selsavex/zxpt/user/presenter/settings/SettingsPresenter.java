@@ -7,6 +7,7 @@ import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.UserApplication;
 import com.selsavex.zxpt.user.constant.SharedPreferenceKey;
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.manager.session.SessionManager;
 import com.selsavex.zxpt.user.manager.shared_preference.CommonSharedPreference;
 import com.selsavex.zxpt.user.manager.upgrade.UpgradeManager;
@@ -142,9 +143,9 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.View> impl
         super.onRequestResultSuccess(request, model);
         // Action 11 success logs the session out. The resulting preference change is expected to
         // refresh the view through onSharedPreferenceChanged.
-        if (request.getAction() == 11) {
+        if (request.getAction() == RequestActionKey.ACTION_LOGOUT) {
             SessionManager.getInstance().logout();
-        } else if (request.getAction() == 14) {
+        } else if (request.getAction() == RequestActionKey.ACTION_MANUAL_CHECK_UPGRADE) {
             UpgradeManager.getInstance().checkManual((UpgradeModel) model, this);
         }
 
@@ -157,7 +158,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.View> impl
     public void onRequestResultFailed(BaseRequest request, RequestFailure failedReason) {
         super.onRequestResultFailed(request, failedReason);
         // The view may already be detached when the response arrives.
-        if (request.getAction() == 14 && getMvpView() != null) {
+        if (request.getAction() == RequestActionKey.ACTION_MANUAL_CHECK_UPGRADE && getMvpView() != null) {
             getMvpView().showCheckUpgradeFailedToast();
         }
     }

@@ -1,5 +1,6 @@
 package com.selsavex.zxpt.user.presenter.wallet;
 
+import com.selsavex.zxpt.user.manager.request.RequestActionKey;
 import com.selsavex.zxpt.user.model.json.wallet.WalletAccountModel;
 import com.selsavex.zxpt.user.model.json.wallet.WalletBlanceModel;
 import com.selsavex.zxpt.user.network.RequestIntentFactory;
@@ -39,13 +40,13 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
         if (view != null) {
             // Actions 104 and 106 both return a balance model, so they share the same view update.
             // The account info comes from inside the balance.
-            if (request.getAction() == 104 || request.getAction() == 106) {
+            if (request.getAction() == RequestActionKey.ACTION_GET_WALLET_BALANCE || request.getAction() == RequestActionKey.ACTION_GET_WALLET_BALANCE_DIALOG) {
                 WalletBlanceModel walletBlanceModel = (WalletBlanceModel)model;
                 view.showWalletBlance(walletBlanceModel);
                 view.hiddenCheckAccount(true);
                 view.hiddenRefreshBlance(false);
                 view.showAccountInfo(walletBlanceModel.getWalletAccountModel());
-            } else if (request.getAction() == 105) {
+            } else if (request.getAction() == RequestActionKey.ACTION_GET_WALLET_ACCOUNT) {
                 WalletAccountModel accountModel = (WalletAccountModel)model;
                 view.hiddenCheckAccount(true);
                 view.hiddenRefreshBlance(false);
