@@ -4,7 +4,6 @@ import android.annotation.TargetApi;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
-import android.os.SystemClock;
 import android.support.annotation.NonNull;
 
 import java.util.concurrent.atomic.AtomicInteger;
