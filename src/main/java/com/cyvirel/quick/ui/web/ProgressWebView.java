@@ -81,7 +81,7 @@ public class ProgressWebView extends WebView implements ProgressWebChromeClient.
         MIXED_CONTENT_NEVER_ALLOW：不允许Https加载Http的内容，即不允许从安全的起源去加载一个不安全的资源；
         MIXED_CONTENT_COMPATIBILITY_MODE：当涉及到混合式内容时，WebView 会尝试去兼容最新Web浏览器的风格；*/
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
         //创建WebChromeClient,用于辅助WebView处理JavaScript的对话框，网站图标，网站title，加载进度
         ProgressWebChromeClient webChromeClient = new ProgressWebChromeClient().setOnProgressChangedListener(this);
@@ -135,14 +135,18 @@ public class ProgressWebView extends WebView implements ProgressWebChromeClient.
      * 转义参数，使其可以安全地放入单引号的JS字符串中
      */
     private static String escapeJsString(String value) {
-        // Backslashes are escaped first, so the ones added for quotes and newlines stay single.
+        // Backslashes are escaped first, so the ones added for quotes and newlines stay single. A
+        // percent sign becomes a JS escape, as the WebView percent-decodes a javascript: URL.
         if (value == null) {
             return null;
         }
         return value.replace("\\", "\\\\")
                 .replace("'", "\\'")
                 .replace("\n", "\\n")
-                .replace("\r", "\\r");
+                .replace("\r", "\\r")
+                .replace("\u2028", "\\u2028")
+                .replace("\u2029", "\\u2029")
+                .replace("%", "\\x25");
     }
 
     public ProgressWebView setWebTitleListener(WebTitleListener webTitleListener) {
