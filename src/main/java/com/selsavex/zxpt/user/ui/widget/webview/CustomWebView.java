@@ -167,13 +167,17 @@ public class CustomWebView extends WebView implements CustomWebChromeClient.OnPr
 	 */
 	private static String escapeJsString(String value) {
 		// Backslashes are escaped first; otherwise the backslashes added for quotes and newlines
-		// would be doubled.
+		// would be doubled. A percent sign becomes a JS escape, as the WebView percent-decodes a
+		// javascript: URL.
 		if (value == null) {
 			return null;
 		}
 		return value.replace("\\", "\\\\")
 				.replace("'", "\\'")
 				.replace("\n", "\\n")
-				.replace("\r", "\\r");
+				.replace("\r", "\\r")
+				.replace("\u2028", "\\u2028")
+				.replace("\u2029", "\\u2029")
+				.replace("%", "\\x25");
 	}
 }
