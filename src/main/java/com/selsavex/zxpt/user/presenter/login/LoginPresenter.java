@@ -19,8 +19,8 @@ import com.selsavex.zxpt.user.presenter.BasePresenter;
 import com.selsavex.zxpt.user.utils.NavUtils;
 
 /**
- * Requests are told apart by their action number; 1 is captcha, 2 is login, 24 is safeguard bind,
- * 87 is image captcha.
+ * Requests are told apart by their action number; 1 is captcha, 2 is login, 4 is safeguard bind,
+ * 24 is the profile, 87 is image captcha.
  */
 public class LoginPresenter extends BasePresenter<LoginContract.View> implements LoginContract.Presenter {
 
@@ -127,9 +127,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
             sendRequest(RequestIntentFactory.getMyProfile(true));
             LogManager.sendByCache("施工进度页面跳转登录");
         } else if (request.getAction() == RequestActionKey.ACTION_GET_MY_PROFILE) {
-            // When the bind flag is set, finishAndNav runs right away while the bind request is
-            // still pending, so the page may be finished twice.
+            // With the bind flag set, the page finishes once the bind request has answered.
             bindSafeguard();
+        } else if (request.getAction() == RequestActionKey.ACTION_SAFEGUARD_BIND) {
             finishAndNav();
         } else if (request.getAction() == RequestActionKey.ACTION_CAPTCHA_GET) {
             // The countdown starts on success as well as on failure, so the button is throttled
@@ -159,8 +159,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
     public void onRequestResultFailed(BaseRequest request, RequestFailure responseFailedReason) {
         super.onRequestResultFailed(request, responseFailedReason);
 
-        // A failed safeguard bind still closes the page, so login is never blocked by it.
-        if (request.getAction() == RequestActionKey.ACTION_GET_MY_PROFILE) {
+        // A failed profile load or safeguard bind still closes the page, so login is never
+        // blocked by it.
+        if (request.getAction() == RequestActionKey.ACTION_GET_MY_PROFILE
+                || request.getAction() == RequestActionKey.ACTION_SAFEGUARD_BIND) {
             finishAndNav();
         } else if (request.getAction() == RequestActionKey.ACTION_CAPTCHA_GET) {
             getMvpView().startCaptchaCountdown();
