@@ -48,8 +48,9 @@ public class MultiAdapter extends BaseAdapter {
   }
 
   @Override public final int getViewTypeCount() {
-    // List views need the types to be in 0..count-1, which these keys do not guarantee.
-    return mLayoutItems.size();
+    // List views need the types to be in 0..count-1: keys are sorted ascending, so the count
+    // covers the largest declared type.
+    return mLayoutItems.size() == 0 ? 0 : mLayoutItems.keyAt(mLayoutItems.size() - 1) + 1;
   }
 
   @Override public final ViewHolder createViewHolder(View view, int itemType) {
