@@ -15,6 +15,7 @@ import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.BuildConfig;
 import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.home.Ui;
+import com.selsavex.zxpt.user.manager.getui.dispatch.NotifyMsgQueue;
 import com.selsavex.zxpt.user.manager.session.SessionManager;
 import com.selsavex.zxpt.user.ui.activity.WebViewActivity;
 import com.selsavex.zxpt.user.ui.activity.assessment.AssessmentDetailActivity;
@@ -69,6 +70,10 @@ public class PushTest {
         String json = "{\"notify_type\":" + type + ",\"title\":\"标题" + type + "\",\"message\":\"内容" + type + "\""
                 + (targetPage == null ? "" : ",\"target_page\":" + JSONObject.quote(targetPage)) + "}";
         assertTrue(PushManager.getInstance().deliverPayload(AppHost.app(), json.getBytes("UTF-8")));
+        awaitDialog();
+    }
+
+    private void awaitDialog() throws Exception {
         ShadowLooper.idleMainLooper();
         for (int i = 0; i < 80 && !(mHost.current instanceof GetuiShowDialogActivity); i++) {
             Thread.sleep(50);
@@ -118,6 +123,24 @@ public class PushTest {
         push(1, null);
         assertEquals("标题1", notifications().get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("内容1", notifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    /** Paused from another thread, the queue lets that thread go on and holds the next message until it goes on. */
+    @Test
+    public void pausedQueueHoldsTheNextMessageUntilItGoesOn() throws Exception {
+        push(1, null);
+        tap(R.id.btn_cancel);
+        Thread pausing = new Thread(() -> NotifyMsgQueue.getInstance().pause());
+        pausing.setDaemon(true);
+        pausing.start();
+        pausing.join(2000);
+        assertFalse(pausing.isAlive());
+        Activity main = mHost.current;
+        push(2, null);
+        assertEquals(main, mHost.current);
+        NotifyMsgQueue.getInstance().goOn();
+        awaitDialog();
+        assertEquals("内容2", dialogText(R.id.tv_content));
     }
 
     @Test

@@ -52,12 +52,14 @@ public class NotifyMsgDispatcher extends Thread {
 
                 // Blocks until a message is available, in priority order.
                 final NotifyMsgModel msg = mMsgQueue.take();
+                // A pause() from any thread holds this message until goOn().
+                pauseUnlessResumed();
 
                 final Delivery deliver = msg.getDeliver();
 
                 if (deliver != null) {
                     synchronized (this) {
-                        mPause = true;
+                        mPause = deliver.isPauseMsgDispatcher();
                     }
                     deliver.delivery(msg);
 
@@ -81,13 +83,12 @@ public class NotifyMsgDispatcher extends Thread {
     }
 
     /**
-     * Called on the dispatcher thread it blocks that thread; called from another thread it blocks
-     * the caller.
+     * Only marks the dispatcher paused, so no caller blocks; the dispatcher thread waits before
+     * it delivers the next message.
      */
     protected synchronized void pause() throws InterruptedException {
         mPause = true;
         LogUtils.w("NotifyMsgDispatcher paused");
-        wait();
     }
 
     private synchronized void pauseUnlessResumed() throws InterruptedException {

@@ -51,8 +51,7 @@ public final class NotifyMsgQueue {
     }
 
     /**
-     * This runs pause on the calling thread, which then waits on the dispatcher's monitor, not the
-     * dispatcher thread.
+     * The calling thread goes on; the dispatcher thread holds the next message until goOn.
      */
     public void pause() {
 
