@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -138,6 +139,19 @@ public class WebTest {
         install("com.eg.android.AlipayGphone", "alipays");
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "alipays://platformapi/startapp?appId=20000067");
         assertEquals("alipays", shadowOf(mHost.current).getNextStartedActivity().getData().getScheme());
+    }
+
+    /** A cashier answer other than a redirect (an unknown bill) is what the page shows. */
+    @Test
+    public void cashierAnswerOtherThanARedirectIsShown() throws Exception {
+        String cashier = BuildConfig.API_HOST + "cashier/999";
+        List<Header> headers = new ArrayList<>();
+        headers.add(new Header().put("Content-Type", "application/x-www-form-urlencoded"));
+        WebViewActivity.openPost(mHost.current, cashier, null, headers, "billing_id=999");
+        mHost.run(500);
+        WebView page = mHost.current.findViewById(R.id.view_webview);
+        WebResourceResponse answer = shadowOf(page).getWebViewClient().shouldInterceptRequest(page, request(cashier));
+        assertTrue(new String(answer.getData().readAllBytes(), "UTF-8").contains("账单不存在"));
     }
 
     private static void install(String pkg, String scheme) {

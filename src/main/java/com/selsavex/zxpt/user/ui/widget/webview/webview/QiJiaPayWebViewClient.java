@@ -66,6 +66,8 @@ public class QiJiaPayWebViewClient extends WebViewClient {
 
     private AndroidJSBridge mJSBridge;
 
+    private WebResourceResponse mPostResponse;
+
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
         handler.cancel();
@@ -110,6 +112,8 @@ public class QiJiaPayWebViewClient extends WebViewClient {
                         view.loadUrl(redirect);
                     }
                 });
+            else
+                response = mPostResponse;
         } else if (url != null && !TextUtils.isEmpty(postUrl) && url.contains(postUrl)) {
             final String redirect = createNewResponse(url, null);
             if (!TextUtils.isEmpty(redirect))
@@ -119,6 +123,8 @@ public class QiJiaPayWebViewClient extends WebViewClient {
                         view.loadUrl(redirect);
                     }
                 });
+            else
+                response = mPostResponse;
         } else {
             response = super.shouldInterceptRequest(view, url);
         }
@@ -142,6 +148,8 @@ public class QiJiaPayWebViewClient extends WebViewClient {
                         view.loadUrl(redirect);
                     }
                 });
+            else
+                response = mPostResponse;
         } else if (url != null && !TextUtils.isEmpty(postUrl) && url.contains(postUrl)) {
             final String redirect = createNewResponse(url, null);
             if (!TextUtils.isEmpty(redirect))
@@ -151,13 +159,19 @@ public class QiJiaPayWebViewClient extends WebViewClient {
                         view.loadUrl(redirect);
                     }
                 });
+            else
+                response = mPostResponse;
         } else {
             response = super.shouldInterceptRequest(view, request);
         }
         return response;
     }
 
+    /**
+     * Answers the redirect of a 302; any other answer is kept in mPostResponse for the WebView.
+     */
     private String createNewResponse(String url, WebResourceResponse webResourceResponse) {
+        mPostResponse = null;
         try {
             String redirect = null;
             // Redirects are not followed so that a 302 Location can be handed back to the WebView
@@ -190,7 +204,7 @@ public class QiJiaPayWebViewClient extends WebViewClient {
             if (response.code() == 302) {
                 redirect = response.header("Location");
             } else {
-                new WebResourceResponse(null, response.header("content-encoding", "utf-8"), response.body().byteStream());
+                mPostResponse = new WebResourceResponse(null, response.header("content-encoding", "utf-8"), response.body().byteStream());
             }
             return redirect;
         } catch (Exception e) {
