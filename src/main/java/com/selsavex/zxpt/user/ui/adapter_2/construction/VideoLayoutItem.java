@@ -1,7 +1,6 @@
 package com.selsavex.zxpt.user.ui.adapter_2.construction;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,9 +10,7 @@ import com.selsavex.zxpt.user.R;
 import com.selsavex.zxpt.user.model.json.file.VideoModel;
 import com.selsavex.zxpt.user.ui.adapter_2.LayoutItem;
 import com.selsavex.zxpt.user.ui.adapter_2.ViewHolder;
-import com.selsavex.zxpt.user.utils.MyImageUtils;
 import com.selsavex.zxpt.user.utils.NavUtils;
-import com.selsavex.zxpt.user.utils.VideoUtils;
 
 /**
  * Binds VideoModel items and opens the short-video player when a first-frame image is tapped; one
@@ -43,17 +40,9 @@ public class VideoLayoutItem implements LayoutItem<VideoModel, VideoLayoutItem.T
         if (data.getFirstFrame() != null) {
             viewHolder.mIvFirstFrame.setImageBitmap(data.getFirstFrame());
         } else {
-            // The frame is fetched during bind and cached on the model, so later binds of the same
-            // item reuse it; a null result is not cached, so the fetch is retried on each bind.
-            Bitmap b = VideoUtils.getNetVideoBitmap(data.getUrl());
-            data.setFirstFrame(b);
-            if (data.getFirstFrame() == null) {
-                // A null frame falls back to the default drawable, so a recycled row never keeps
-                // the previous item's bitmap.
-                MyImageUtils.display(R.drawable.video_default, viewHolder.mIvFirstFrame);
-            } else {
-                viewHolder.mIvFirstFrame.setImageBitmap(data.getFirstFrame());
-            }
+            // The model shows the default image and fetches the frame off the main thread, then
+            // caches it, so later binds of the same item reuse it.
+            data.bindDisplayView(viewHolder.mIvFirstFrame);
         }
     }
 
