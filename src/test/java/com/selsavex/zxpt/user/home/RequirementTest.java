@@ -2,9 +2,12 @@ package com.selsavex.zxpt.user.home;
 
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
+import com.cyvirel.quick.base_library.utils.android.ResourceUtils;
 import com.selsavex.zxpt.standin.StandInServer;
 import com.selsavex.zxpt.user.AppHost;
 import com.selsavex.zxpt.user.R;
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -162,12 +166,20 @@ public class RequirementTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures text as a device does
     public void requirementDocumentShowsBaseInfoAndAnswersAndAsksTheDesignerAboutALabel() {
         openNeeds(CHAT_USER);
         Ui.tap(mHost, R.id.tv_view_my_decoration);
         assertTrue(mHost.current instanceof MyHouseRequirementActivity);
         assertNotNull(Ui.text(mHost.current, "二手房翻新"));
         assertNotNull(Ui.text(mHost.current, "瓷砖"));
+        // Scrolled to the second label's top, the header selects that label's title.
+        ViewGroup sections = mHost.current.findViewById(R.id.ll_requirement_container);
+        for (int k = 1; k <= 2; k++) {
+            mHost.current.findViewById(R.id.vsv_scrollview).scrollTo(0, sections.getChildAt(k).getTop());
+        }
+        TextView title = (TextView) ((ViewGroup) mHost.current.findViewById(R.id.view_head).findViewById(R.id.ll_container)).getChildAt(2);
+        assertEquals(ResourceUtils.getColor(R.color.red_D23F3F), title.getCurrentTextColor());
         Ui.tap(mHost, R.id.ll_ask_designer);
         assertTrue(lastChat().contains("客厅"));
     }

@@ -142,9 +142,9 @@ public class MyHouseRequirementFragment extends SwipeRefreshFragment implements 
     }
 
     private void measureViewHeight(View v) {
-        // Measuring with UNSPECIFIED on both axes gives each view its natural height before it is
-        // laid out, which the offset table needs.
-        int w = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        // Measuring at the container's width, which its sections fill, and with an UNSPECIFIED
+        // height gives each view its height before it is laid out, which the offset table needs.
+        int w = View.MeasureSpec.makeMeasureSpec(mLinearLayout.getWidth(), View.MeasureSpec.EXACTLY);
         int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         v.measure(w, h);
     }
