@@ -112,14 +112,19 @@ public class WebTest {
         assertTrue(mHost.current.isFinishing());
     }
 
+    /** Opens the stand-in's cashier with the bill posted to it, as the payment screens do, and returns its page. */
+    private WebView openCashier(String cashier, String billingId) {
+        List<Header> headers = new ArrayList<>();
+        headers.add(new Header().put("Content-Type", "application/x-www-form-urlencoded"));
+        WebViewActivity.openPost(mHost.current, cashier, null, headers, "billing_id=" + billingId);
+        mHost.run(500);
+        return mHost.current.findViewById(R.id.view_webview);
+    }
+
     @Test
     public void cashierIsPostedAndHandsPaymentLinksToThePaymentApp() throws Exception {
         String cashier = BuildConfig.API_HOST + "cashier/900";
-        List<Header> headers = new ArrayList<>();
-        headers.add(new Header().put("Content-Type", "application/x-www-form-urlencoded"));
-        WebViewActivity.openPost(mHost.current, cashier, null, headers, "billing_id=900");
-        mHost.run(500);
-        WebView page = mHost.current.findViewById(R.id.view_webview);
+        WebView page = openCashier(cashier, "900");
         assertTrue(page instanceof QijiaPayWebView);
         assertEquals(View.GONE, mHost.current.findViewById(R.id.layout_toobar_right).getVisibility());
         assertEquals(cashier, shadowOf(page).getLastLoadedUrl());
@@ -145,11 +150,7 @@ public class WebTest {
     @Test
     public void cashierAnswerOtherThanARedirectIsShown() throws Exception {
         String cashier = BuildConfig.API_HOST + "cashier/999";
-        List<Header> headers = new ArrayList<>();
-        headers.add(new Header().put("Content-Type", "application/x-www-form-urlencoded"));
-        WebViewActivity.openPost(mHost.current, cashier, null, headers, "billing_id=999");
-        mHost.run(500);
-        WebView page = mHost.current.findViewById(R.id.view_webview);
+        WebView page = openCashier(cashier, "999");
         WebResourceResponse answer = shadowOf(page).getWebViewClient().shouldInterceptRequest(page, request(cashier));
         assertTrue(new String(answer.getData().readAllBytes(), "UTF-8").contains("账单不存在"));
     }
